@@ -1,0 +1,31 @@
+package app.analytics.navigation
+
+import com.bravirex.sdk_components.analytics.events.navigation.NavigationAnalyticsEventData
+import com.bravirex.sdk_components.analytics.events.navigation.NavigationState
+import gf.AnalyticsEvent
+import kotlinx.serialization.serializer
+
+internal class NavigationAnalyticsEvent(
+    currentScreen: String,
+    private val navigationState: NavigationState
+) : AnalyticsEvent<NavigationAnalyticsEventData>(
+    eventName = ANALYTICS_EVENT_NAME,
+    serializer = serializer<NavigationAnalyticsEventData>()
+) {
+    private val previousScreen = currentScreen
+
+    /**
+     * Tabs are read from navigationState each time the data is built, not when the event is
+     * created. The path is the screen passed in at construction.
+     */
+    override fun buildData(): NavigationAnalyticsEventData {
+        return NavigationAnalyticsEventData(
+            path = previousScreen,
+            tabs = navigationState.getTabs()
+        )
+    }
+
+    private companion object {
+        private const val ANALYTICS_EVENT_NAME = "navigation"
+    }
+}

@@ -1,0 +1,138 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+
+import com.bravirex.metamap_sdk.ViewIds;
+import com.bravirex.sdk_components.widget.MetamapIconButton;
+import com.bravirex.sdk_components.widget.RoundVideoView;
+import com.bravirex.sdk_components.widget.appearance.BackgroundConstraintLayout;
+import com.bravirex.sdk_components.widget.appearance.BodyTextView;
+import com.bravirex.sdk_components.widget.appearance.TitleTextView;
+import com.bravirex.sdk_components.widget.liveness.LivenessHintItem;
+
+import a7.a_2;
+import a7.b_2;
+
+/**
+ * Holds the views of the liveness hint screen, whose root is a ScrollView. Every field is set once
+ * in the constructor and is non-null once bind returns.
+ */
+public final class LivenessHintScreenBinding implements a_2 {
+  @NonNull
+  private final ScrollView rootView;
+
+  @NonNull
+  public final MetamapIconButton primaryButton;
+
+  @NonNull
+  public final BackgroundConstraintLayout selfieHintLayout;
+
+  @NonNull
+  public final LivenessHintItem confirmRecordHint;
+
+  @NonNull
+  public final LivenessHintItem recordHint;
+
+  @NonNull
+  public final LivenessHintItem recordStopHint;
+
+  @NonNull
+  public final RoundVideoView livenessVideo;
+
+  @NonNull
+  public final BodyTextView startRecordHint;
+
+  @NonNull
+  public final TitleTextView titleText;
+
+  private LivenessHintScreenBinding(@NonNull ScrollView rootView,
+      @NonNull MetamapIconButton primaryButton, @NonNull BackgroundConstraintLayout selfieHintLayout,
+      @NonNull LivenessHintItem confirmRecordHint, @NonNull LivenessHintItem recordHint,
+      @NonNull LivenessHintItem recordStopHint, @NonNull RoundVideoView livenessVideo,
+      @NonNull BodyTextView startRecordHint, @NonNull TitleTextView titleText) {
+    this.rootView = rootView;
+    this.primaryButton = primaryButton;
+    this.selfieHintLayout = selfieHintLayout;
+    this.confirmRecordHint = confirmRecordHint;
+    this.recordHint = recordHint;
+    this.recordStopHint = recordStopHint;
+    this.livenessVideo = livenessVideo;
+    this.startRecordHint = startRecordHint;
+    this.titleText = titleText;
+  }
+
+  /**
+   * Builds the binding from an inflated root. It throws NullPointerException naming the first
+   * required child that is missing, checked in the order below.
+   */
+  @NonNull
+  public static LivenessHintScreenBinding bind(@NonNull View rootView) {
+    // Declared outside the labeled block so the throw can read it. Each step assigns it just
+    // before its lookup, so after a break it holds the id that failed.
+    int id;
+    // Any break leaves this block and falls through to the throw. Only a complete set of views
+    // reaches the return.
+    missingId: {
+      id = ViewIds.btnActionPrimary;
+      MetamapIconButton primaryButton = (MetamapIconButton) b_2.a(rootView, id);
+      if (primaryButton == null) {
+        break missingId;
+      }
+
+      id = ViewIds.clSelfieHintParentLayout;
+      BackgroundConstraintLayout selfieHintLayout = (BackgroundConstraintLayout) b_2.a(rootView, id);
+      if (selfieHintLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.confirmRecordHint;
+      LivenessHintItem confirmRecordHint = (LivenessHintItem) b_2.a(rootView, id);
+      if (confirmRecordHint == null) {
+        break missingId;
+      }
+
+      id = ViewIds.recordHint;
+      LivenessHintItem recordHint = (LivenessHintItem) b_2.a(rootView, id);
+      if (recordHint == null) {
+        break missingId;
+      }
+
+      id = ViewIds.recordStopHint;
+      LivenessHintItem recordStopHint = (LivenessHintItem) b_2.a(rootView, id);
+      if (recordStopHint == null) {
+        break missingId;
+      }
+
+      id = ViewIds.rvvLivenessHint;
+      RoundVideoView livenessVideo = (RoundVideoView) b_2.a(rootView, id);
+      if (livenessVideo == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvStartRecordHint;
+      BodyTextView startRecordHint = (BodyTextView) b_2.a(rootView, id);
+      if (startRecordHint == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvTitle;
+      TitleTextView titleText = (TitleTextView) b_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      // The root is cast only here, after every lookup has succeeded. A missing child is therefore
+      // reported before a root that is not a ScrollView, which throws ClassCastException.
+      return new LivenessHintScreenBinding((ScrollView) rootView, primaryButton, selfieHintLayout,
+          confirmRecordHint, recordHint, recordStopHint, livenessVideo, startRecordHint,
+          titleText);
+    }
+    // getResourceName turns the numeric id into its resource name for the message. It throws
+    // Resources.NotFoundException if the id is not in the app's resources.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,9 @@
+package app.prs
+
+/**
+ * Pairs a step with its settings and is compared by value.
+ */
+internal data class PrsBuildConfig(
+    val step: PrsStep,
+    val settings: PrsSettings
+)

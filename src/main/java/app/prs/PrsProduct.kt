@@ -1,0 +1,9 @@
+package app.prs
+
+/**
+ * Ties a product name to its PRS configuration, compared by value.
+ */
+internal data class PrsProduct(
+    val name: String,
+    val prsConfig: PrsConfig
+)

@@ -1,0 +1,9 @@
+package com.bravirex.metamap_sdk;
+
+public final class LivenessResourceIds {
+
+    /**
+     * This single id, 2131951618, lies outside both runs above.
+     */
+    public static final int ic_liveness = 2131951618;
+}

@@ -1,0 +1,60 @@
+package com.bravirex.sdk_components.di
+
+import app.prefetch.PrefetchDataHolder
+import android.app.Application
+import cg.UrlManager
+import kotlinx.serialization.json.Json
+import pg.CountriesRepo
+import tg.CommonInfo
+import yg.ToolsModule
+
+/**
+ * The prefetch holder comes from the caller and is not created here. urlManager wraps that same
+ * instance.
+ */
+internal class ToolsModuleImpl(
+    private val application: Application,
+    private val prefetchDataHolder: PrefetchDataHolder,
+) : ToolsModule {
+
+    /**
+     * ignoreUnknownKeys stops decoding from failing on fields the models lack. isLenient also
+     * accepts unquoted keys and strings. Built once and reused.
+     */
+    private val parser by lazy {
+        Json {
+            ignoreUnknownKeys = true
+            isLenient = true
+        }
+    }
+
+    private val urlManager by lazy {
+        UrlManager(prefetchDataHolder)
+    }
+    private val commonInfo by lazy {
+        CommonInfo(application)
+    }
+    private val countriesRepo by lazy {
+        CountriesRepo(application)
+    }
+
+    override fun getPrefetchDataHolder(): PrefetchDataHolder {
+        return prefetchDataHolder
+    }
+
+    override fun getCountriesRepo(): CountriesRepo {
+        return countriesRepo
+    }
+
+    override fun getUrlManager(): UrlManager {
+        return urlManager
+    }
+
+    override fun getParser(): Json {
+        return parser
+    }
+
+    override fun getCommonInfo(): CommonInfo {
+        return commonInfo
+    }
+}
