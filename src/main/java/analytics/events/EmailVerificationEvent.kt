@@ -3,7 +3,7 @@ package analytics.events
 import analytics.AnalyticsEvent
 import com.bravirex.sdk_components.analytics.events.email.EmailVerificationAnalyticsEventData
 import kotlinx.serialization.serializer
-import upload.UploadState
+import app.upload.UploadState
 
 internal class EmailVerificationEvent(private val uploadState: UploadState) :
     AnalyticsEvent<EmailVerificationAnalyticsEventData>(

@@ -1,10 +1,10 @@
 package app.analytics
 
-import app.upload.AnalyticsEvent
+import app.upload.UploadState
 
 /**
  * Pairs the country code with the "phoneObtained" event name.
  */
 internal class PhoneObtainedEvent(
     val countryCode: String,
-) : AnalyticsEvent("phoneObtained")
+) : UploadState("phoneObtained")

@@ -1,6 +1,6 @@
 package app.analytics
 
-import app.analytics.core.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.upload.UploadState
 import com.bravirex.sdk_components.analytics.events.phone.PhoneVerificationAnalyticsEventData
 import kotlinx.serialization.serializer

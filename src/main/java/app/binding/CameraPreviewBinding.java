@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bravirex.metamap_sdk.ViewIds;
 import com.bravirex.sdk_components.widget.MetamapIconButton;
 
-import a7.a_2;
-import a7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the camera preview screen. contentLayout is the root itself. progressWithTimeBinding
  * wraps a nested layout through its own binding class.
  */
-public final class CameraPreviewBinding implements a_2 {
+public final class CameraPreviewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -42,7 +42,7 @@ public final class CameraPreviewBinding implements a_2 {
   public final PreviewView previewView;
 
   @NonNull
-  public final ProgressWithTimeBinding progressWithTimeBinding;
+  public final VideoTimerBinding progressWithTimeBinding;
 
   @NonNull
   public final TextView consentText;
@@ -54,7 +54,7 @@ public final class CameraPreviewBinding implements a_2 {
       @NonNull ConstraintLayout contentLayout, @NonNull MetamapIconButton actionButton,
       @NonNull ImageView cancelIcon, @NonNull RelativeLayout ctaLayout,
       @NonNull View overlayView, @NonNull PreviewView previewView,
-      @NonNull ProgressWithTimeBinding progressWithTimeBinding, @NonNull TextView consentText,
+      @NonNull VideoTimerBinding progressWithTimeBinding, @NonNull TextView consentText,
       @NonNull TextView titleText) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
@@ -68,6 +68,12 @@ public final class CameraPreviewBinding implements a_2 {
     this.titleText = titleText;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Throws NullPointerException naming the first missing child. The root cast comes first, so a
    * non-ConstraintLayout root fails before any lookup.
@@ -79,55 +85,55 @@ public final class CameraPreviewBinding implements a_2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = ViewIds.ivActionPrimary;
-      MetamapIconButton actionButton = (MetamapIconButton) b_2.a(rootView, id);
+      MetamapIconButton actionButton = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ViewIds.ivCancel;
-      ImageView cancelIcon = (ImageView) b_2.a(rootView, id);
+      ImageView cancelIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancelIcon == null) {
         break missingId;
       }
 
       id = ViewIds.llCTALayout;
-      RelativeLayout ctaLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout ctaLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (ctaLayout == null) {
         break missingId;
       }
 
       id = ViewIds.overlay;
       // Kept as a plain View with no cast, so a view of any type under this id is accepted.
-      View overlayView = b_2.a(rootView, id);
+      View overlayView = ViewBindings.findChildViewById(rootView, id);
       if (overlayView == null) {
         break missingId;
       }
 
       id = ViewIds.previewView;
-      PreviewView previewView = (PreviewView) b_2.a(rootView, id);
+      PreviewView previewView = (PreviewView) ViewBindings.findChildViewById(rootView, id);
       if (previewView == null) {
         break missingId;
       }
 
       id = ViewIds.progressWithTime;
       // Only the nested root's presence is checked here. Its own children are left to
-      // ProgressWithTimeBinding.bind.
-      View progressWithTimeView = b_2.a(rootView, id);
+      // VideoTimerBinding.bind.
+      View progressWithTimeView = ViewBindings.findChildViewById(rootView, id);
       if (progressWithTimeView == null) {
         break missingId;
       }
       // Any exception from the nested bind propagates from here, before tvConsentText and tvTitle
       // are looked up.
-      ProgressWithTimeBinding progressWithTimeBinding = ProgressWithTimeBinding.bind(progressWithTimeView);
+      VideoTimerBinding progressWithTimeBinding = VideoTimerBinding.bind(progressWithTimeView);
 
       id = ViewIds.tvConsentText;
-      TextView consentText = (TextView) b_2.a(rootView, id);
+      TextView consentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (consentText == null) {
         break missingId;
       }
 
       id = ViewIds.tvTitle;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

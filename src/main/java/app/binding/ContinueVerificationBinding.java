@@ -11,14 +11,14 @@ import com.bravirex.sdk_components.widget.appearance.BackgroundConstraintLayout;
 import com.bravirex.sdk_components.widget.appearance.SubTitleTextView;
 import com.bravirex.sdk_components.widget.appearance.TitleTextView;
 
-import a7.a_2;
-import a7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the continue-verification screen. The private root and the public container field
  * are the same BackgroundConstraintLayout.
  */
-public final class ContinueVerificationBinding implements a_2 {
+public final class ContinueVerificationBinding implements ViewBinding {
   @NonNull
   private final BackgroundConstraintLayout rootView;
 
@@ -53,6 +53,12 @@ public final class ContinueVerificationBinding implements a_2 {
     this.titleText = titleText;
   }
 
+  @Override
+  @NonNull
+  public BackgroundConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Throws NullPointerException naming the first missing child, in the order the lookups run
    * below.
@@ -62,13 +68,13 @@ public final class ContinueVerificationBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.btnActionContinueToVerification;
-      MetamapIconButton continueButton = (MetamapIconButton) b_2.a(rootView, id);
+      MetamapIconButton continueButton = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = ViewIds.btnActionPrimary;
-      MetamapIconButton primaryButton = (MetamapIconButton) b_2.a(rootView, id);
+      MetamapIconButton primaryButton = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
@@ -78,19 +84,19 @@ public final class ContinueVerificationBinding implements a_2 {
       BackgroundConstraintLayout container = (BackgroundConstraintLayout) rootView;
 
       id = ViewIds.ivMain;
-      ImageView mainImage = (ImageView) b_2.a(rootView, id);
+      ImageView mainImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mainImage == null) {
         break missingId;
       }
 
       id = ViewIds.tvSubtitle;
-      SubTitleTextView subtitleText = (SubTitleTextView) b_2.a(rootView, id);
+      SubTitleTextView subtitleText = (SubTitleTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ViewIds.tvTitle;
-      TitleTextView titleText = (TitleTextView) b_2.a(rootView, id);
+      TitleTextView titleText = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

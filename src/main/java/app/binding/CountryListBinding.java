@@ -17,7 +17,7 @@ import com.bravirex.sdk_components.widget.appearance.TitleTextView;
  * View holder for the country and documents list screen. Every public field is non-null after
  * bind, and contentLayout is the root itself.
  */
-public final class CountryListBinding implements a7.a_2 {
+public final class CountryListBinding implements androidx.viewbinding.ViewBinding {
   private final BackgroundConstraintLayout rootView;
 
   public final MetamapIconButton actionButton;
@@ -53,6 +53,11 @@ public final class CountryListBinding implements a7.a_2 {
     this.skipView = skipView;
   }
 
+  @Override
+  public BackgroundConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Checks children in a fixed order and stops at the first null lookup. The exception names only
    * that ID, so other missing views surface one per run.
@@ -62,7 +67,7 @@ public final class CountryListBinding implements a7.a_2 {
     int id;
     missingId: {
       id = ViewIds.btnActionPrimary;
-      MetamapIconButton actionButton = (MetamapIconButton) a7.b_2.a(rootView, id);
+      MetamapIconButton actionButton = (MetamapIconButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
@@ -75,37 +80,37 @@ public final class CountryListBinding implements a7.a_2 {
       // pbProgress is cast to a plain ProgressBar here, while CountryPickerBinding casts the same
       // ID to ProgressBarLayout. Each cast must match the view class that its own layout uses for
       // that ID.
-      ProgressBar progressBar = (ProgressBar) a7.b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ViewIds.rvDocuments;
-      RecyclerView documentsList = (RecyclerView) a7.b_2.a(rootView, id);
+      RecyclerView documentsList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (documentsList == null) {
         break missingId;
       }
 
       id = ViewIds.tvLabelCountry;
-      SubTitleTextView countryLabelView = (SubTitleTextView) a7.b_2.a(rootView, id);
+      SubTitleTextView countryLabelView = (SubTitleTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (countryLabelView == null) {
         break missingId;
       }
 
       id = ViewIds.tvSelectedCountry;
-      BorderedTextView selectedCountryView = (BorderedTextView) a7.b_2.a(rootView, id);
+      BorderedTextView selectedCountryView = (BorderedTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (selectedCountryView == null) {
         break missingId;
       }
 
       id = ViewIds.tvTitle;
-      TitleTextView titleView = (TitleTextView) a7.b_2.a(rootView, id);
+      TitleTextView titleView = (TitleTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ViewIds.utvSkip;
-      UnderlineTextView skipView = (UnderlineTextView) a7.b_2.a(rootView, id);
+      UnderlineTextView skipView = (UnderlineTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (skipView == null) {
         break missingId;
       }

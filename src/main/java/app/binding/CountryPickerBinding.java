@@ -15,7 +15,7 @@ import com.bravirex.sdk_components.widget.appearance.TitleTextView;
  * View holder for the country picker layout. Instances come only from bind, so every public field
  * is non-null once constructed.
  */
-public final class CountryPickerBinding implements a7.a_2 {
+public final class CountryPickerBinding implements androidx.viewbinding.ViewBinding {
   private final BackgroundConstraintLayout rootView;
 
   public final MetamapIconButton actionButton;
@@ -53,6 +53,11 @@ public final class CountryPickerBinding implements a7.a_2 {
     this.skipView = skipView;
   }
 
+  @Override
+  public BackgroundConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Binds the children of an already inflated root. Throws NullPointerException naming the first
    * missing ID in lookup order. A root or child of another class throws ClassCastException
@@ -64,7 +69,7 @@ public final class CountryPickerBinding implements a7.a_2 {
     missingId: {
       // id is set before each lookup, so a break leaves it naming the view that was not found.
       id = ViewIds.btnActionPrimary;
-      MetamapIconButton actionButton = (MetamapIconButton) a7.b_2.a(rootView, id);
+      MetamapIconButton actionButton = (MetamapIconButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
@@ -74,37 +79,37 @@ public final class CountryPickerBinding implements a7.a_2 {
       BackgroundConstraintLayout contentLayout = (BackgroundConstraintLayout) rootView;
 
       id = ViewIds.ivMain;
-      ImageView flagImage = (ImageView) a7.b_2.a(rootView, id);
+      ImageView flagImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (flagImage == null) {
         break missingId;
       }
 
       id = ViewIds.pbProgress;
-      ProgressBarLayout progressLayout = (ProgressBarLayout) a7.b_2.a(rootView, id);
+      ProgressBarLayout progressLayout = (ProgressBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missingId;
       }
 
       id = ViewIds.tvCountryName;
-      BorderedTextView countryNameView = (BorderedTextView) a7.b_2.a(rootView, id);
+      BorderedTextView countryNameView = (BorderedTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (countryNameView == null) {
         break missingId;
       }
 
       id = ViewIds.tvCountryRegion;
-      BorderedTextView countryRegionView = (BorderedTextView) a7.b_2.a(rootView, id);
+      BorderedTextView countryRegionView = (BorderedTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (countryRegionView == null) {
         break missingId;
       }
 
       id = ViewIds.tvTitle;
-      TitleTextView titleView = (TitleTextView) a7.b_2.a(rootView, id);
+      TitleTextView titleView = (TitleTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ViewIds.utvSkip;
-      UnderlineTextView skipView = (UnderlineTextView) a7.b_2.a(rootView, id);
+      UnderlineTextView skipView = (UnderlineTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (skipView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.bravirex.sdk_components.widget.appearance.TitleTextView;
 /**
  * View holder for the country search screen: search field, result list and title.
  */
-public final class CountrySearchBinding implements a7.a_2 {
+public final class CountrySearchBinding implements androidx.viewbinding.ViewBinding {
   private final BackgroundConstraintLayout rootView;
 
   public final BackgroundConstraintLayout contentLayout;
@@ -33,6 +33,11 @@ public final class CountrySearchBinding implements a7.a_2 {
     this.titleView = titleView;
   }
 
+  @Override
+  public BackgroundConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * The root cast comes first, so a root of the wrong type throws ClassCastException before any
    * missing-ID check. Lookups then run search field, list, then title.
@@ -44,19 +49,19 @@ public final class CountrySearchBinding implements a7.a_2 {
       BackgroundConstraintLayout contentLayout = (BackgroundConstraintLayout) rootView;
 
       id = ViewIds.etSearchCountry;
-      BorderedEditText searchField = (BorderedEditText) a7.b_2.a(rootView, id);
+      BorderedEditText searchField = (BorderedEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (searchField == null) {
         break missingId;
       }
 
       id = ViewIds.rvCountries;
-      RecyclerView countryList = (RecyclerView) a7.b_2.a(rootView, id);
+      RecyclerView countryList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (countryList == null) {
         break missingId;
       }
 
       id = ViewIds.tvTitle;
-      TitleTextView titleView = (TitleTextView) a7.b_2.a(rootView, id);
+      TitleTextView titleView = (TitleTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.bravirex.metamap_sdk.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.bravirex.sdk_components.widget.MetamapIconButton;
 import com.bravirex.sdk_components.widget.document.DocumentCameraOverlay;
 import com.bravirex.sdk_components.widget.document.DocumentCameraOverlayBrazilianDL;
@@ -63,6 +63,12 @@ public final class DocumentCameraOverlayBinding implements ViewBinding {
     this.progressBar = progressBar;
     this.contentLayout = contentLayout;
     this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

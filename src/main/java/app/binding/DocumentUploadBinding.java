@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bravirex.metamap_sdk.ViewIds;
 import com.bravirex.sdk_components.widget.document.DocumentCameraOverlay;
@@ -53,6 +53,12 @@ public final class DocumentUploadBinding implements ViewBinding {
     this.progressBar = progressBar;
     this.contentLayout = contentLayout;
     this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   /**

@@ -12,7 +12,7 @@ import com.bravirex.sdk_components.widget.appearance.ErrorTextView;
  * View holder for four edit fields plus an error line. firstField through fourthField match et1
  * through et4.
  */
-public final class EditFieldsBinding implements a7.a_2 {
+public final class EditFieldsBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout container;
@@ -40,6 +40,11 @@ public final class EditFieldsBinding implements a7.a_2 {
     this.errorView = errorView;
   }
 
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Checks et1 through et4, then the error view, and throws NullPointerException naming the first
    * one missing. The root must be a ConstraintLayout.
@@ -53,31 +58,31 @@ public final class EditFieldsBinding implements a7.a_2 {
 
       // Assigned before each lookup so that the failure message reports this ID.
       id = ViewIds.et1;
-      BorderedEditText firstField = (BorderedEditText) a7.b_2.a(rootView, id);
+      BorderedEditText firstField = (BorderedEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstField == null) {
         break missingId;
       }
 
       id = ViewIds.et2;
-      BorderedEditText secondField = (BorderedEditText) a7.b_2.a(rootView, id);
+      BorderedEditText secondField = (BorderedEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondField == null) {
         break missingId;
       }
 
       id = ViewIds.et3;
-      BorderedEditText thirdField = (BorderedEditText) a7.b_2.a(rootView, id);
+      BorderedEditText thirdField = (BorderedEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (thirdField == null) {
         break missingId;
       }
 
       id = ViewIds.et4;
-      BorderedEditText fourthField = (BorderedEditText) a7.b_2.a(rootView, id);
+      BorderedEditText fourthField = (BorderedEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fourthField == null) {
         break missingId;
       }
 
       id = ViewIds.tvTextError;
-      ErrorTextView errorView = (ErrorTextView) a7.b_2.a(rootView, id);
+      ErrorTextView errorView = (ErrorTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import com.bravirex.metamap_sdk.ViewIds;
  * View holder for a banner that wraps the shared error content, built the same way as
  * ErrorPanelBinding.
  */
-public final class ErrorBannerBinding implements a7.a_2 {
+public final class ErrorBannerBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout container;
@@ -24,6 +24,11 @@ public final class ErrorBannerBinding implements a7.a_2 {
     this.errorContent = errorContent;
   }
 
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   public static ErrorBannerBinding bind(View rootView) {
     int id;
     missingId: {
@@ -31,7 +36,7 @@ public final class ErrorBannerBinding implements a7.a_2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = ViewIds.errorComponent;
-      View errorContent = a7.b_2.a(rootView, id);
+      View errorContent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (errorContent == null) {
         break missingId;
       }

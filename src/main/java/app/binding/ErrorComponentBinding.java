@@ -7,14 +7,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bravirex.metamap_sdk.ViewIds;
 
-import a7.a_2;
-import a7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root holds a single nested error content layout, bound through
  * ErrorContentBinding.
  */
-public final class ErrorComponentBinding implements a_2 {
+public final class ErrorComponentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -31,13 +31,19 @@ public final class ErrorComponentBinding implements a_2 {
     this.errorComponent = errorComponent;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ErrorComponentBinding bind(@NonNull View rootView) {
     // There is only one lookup, so no labeled block is needed and the throw is inline.
     ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
     int id = ViewIds.errorComponent;
-    View errorComponentView = b_2.a(rootView, id);
+    View errorComponentView = ViewBindings.findChildViewById(rootView, id);
     if (errorComponentView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -14,7 +14,7 @@ import com.bravirex.metamap_sdk.ViewIds;
  * View holder for the shared error content. ErrorPanelBinding and ErrorBannerBinding bind it as a
  * nested component.
  */
-public final class ErrorContentBinding implements a7.a_2 {
+public final class ErrorContentBinding implements androidx.viewbinding.ViewBinding {
   private final BackgroundConstraintLayout rootView;
 
   public final MetamapIconButton actionButton;
@@ -52,25 +52,25 @@ public final class ErrorContentBinding implements a7.a_2 {
     int id;
     missingId: {
       id = ViewIds.btnActionPrimary;
-      MetamapIconButton actionButton = (MetamapIconButton) a7.b_2.a(rootView, id);
+      MetamapIconButton actionButton = (MetamapIconButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ViewIds.ivErrorImage;
-      ImageView errorImage = (ImageView) a7.b_2.a(rootView, id);
+      ImageView errorImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (errorImage == null) {
         break missingId;
       }
 
       id = ViewIds.tvErrorMessage;
-      SubTitleTextView errorMessageView = (SubTitleTextView) a7.b_2.a(rootView, id);
+      SubTitleTextView errorMessageView = (SubTitleTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (errorMessageView == null) {
         break missingId;
       }
 
       id = ViewIds.tvErrorTitle;
-      TitleTextView errorTitleView = (TitleTextView) a7.b_2.a(rootView, id);
+      TitleTextView errorTitleView = (TitleTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (errorTitleView == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import com.bravirex.metamap_sdk.ViewIds;
 /**
  * View holder for a panel that wraps the shared error content.
  */
-public final class ErrorPanelBinding implements a7.a_2 {
+public final class ErrorPanelBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout contentLayout;
@@ -23,6 +23,11 @@ public final class ErrorPanelBinding implements a7.a_2 {
     this.errorContent = errorContent;
   }
 
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * There are two failure points. A missing errorComponent is reported here. A missing child
    * inside it is reported by ErrorContentBinding.bind with that child's ID.
@@ -33,7 +38,7 @@ public final class ErrorPanelBinding implements a7.a_2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = ViewIds.errorComponent;
-      View errorContent = a7.b_2.a(rootView, id);
+      View errorContent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (errorContent == null) {
         break missingId;
       }

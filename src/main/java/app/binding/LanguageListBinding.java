@@ -12,7 +12,7 @@ import com.bravirex.sdk_components.widget.appearance.TitleTextView;
 /**
  * View holder for the language list screen.
  */
-public final class LanguageListBinding implements a7.a_2 {
+public final class LanguageListBinding implements androidx.viewbinding.ViewBinding {
   private final BackgroundConstraintLayout rootView;
 
   public final MetamapIconButton actionButton;
@@ -33,6 +33,11 @@ public final class LanguageListBinding implements a7.a_2 {
     this.titleView = titleView;
   }
 
+  @Override
+  public BackgroundConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Looks up the action button, the list, then the title. The first null ends the block and its ID
    * is reported. The root must be a BackgroundConstraintLayout.
@@ -42,7 +47,7 @@ public final class LanguageListBinding implements a7.a_2 {
     int id;
     missingId: {
       id = ViewIds.btnActionPrimary;
-      MetamapIconButton actionButton = (MetamapIconButton) a7.b_2.a(rootView, id);
+      MetamapIconButton actionButton = (MetamapIconButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
@@ -52,13 +57,13 @@ public final class LanguageListBinding implements a7.a_2 {
       BackgroundConstraintLayout contentLayout = (BackgroundConstraintLayout) rootView;
 
       id = ViewIds.rvLanguages;
-      RecyclerView languagesList = (RecyclerView) a7.b_2.a(rootView, id);
+      RecyclerView languagesList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (languagesList == null) {
         break missingId;
       }
 
       id = ViewIds.tvTitle;
-      TitleTextView titleView = (TitleTextView) a7.b_2.a(rootView, id);
+      TitleTextView titleView = (TitleTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

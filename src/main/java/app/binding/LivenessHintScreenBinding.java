@@ -13,14 +13,14 @@ import com.bravirex.sdk_components.widget.appearance.BodyTextView;
 import com.bravirex.sdk_components.widget.appearance.TitleTextView;
 import com.bravirex.sdk_components.widget.liveness.LivenessHintItem;
 
-import a7.a_2;
-import a7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the liveness hint screen, whose root is a ScrollView. Every field is set once
  * in the constructor and is non-null once bind returns.
  */
-public final class LivenessHintScreenBinding implements a_2 {
+public final class LivenessHintScreenBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -64,6 +64,12 @@ public final class LivenessHintScreenBinding implements a_2 {
     this.titleText = titleText;
   }
 
+  @Override
+  @NonNull
+  public ScrollView getRoot() {
+    return rootView;
+  }
+
   /**
    * Builds the binding from an inflated root. It throws NullPointerException naming the first
    * required child that is missing, checked in the order below.
@@ -77,49 +83,49 @@ public final class LivenessHintScreenBinding implements a_2 {
     // reaches the return.
     missingId: {
       id = ViewIds.btnActionPrimary;
-      MetamapIconButton primaryButton = (MetamapIconButton) b_2.a(rootView, id);
+      MetamapIconButton primaryButton = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = ViewIds.clSelfieHintParentLayout;
-      BackgroundConstraintLayout selfieHintLayout = (BackgroundConstraintLayout) b_2.a(rootView, id);
+      BackgroundConstraintLayout selfieHintLayout = (BackgroundConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (selfieHintLayout == null) {
         break missingId;
       }
 
       id = ViewIds.confirmRecordHint;
-      LivenessHintItem confirmRecordHint = (LivenessHintItem) b_2.a(rootView, id);
+      LivenessHintItem confirmRecordHint = (LivenessHintItem) ViewBindings.findChildViewById(rootView, id);
       if (confirmRecordHint == null) {
         break missingId;
       }
 
       id = ViewIds.recordHint;
-      LivenessHintItem recordHint = (LivenessHintItem) b_2.a(rootView, id);
+      LivenessHintItem recordHint = (LivenessHintItem) ViewBindings.findChildViewById(rootView, id);
       if (recordHint == null) {
         break missingId;
       }
 
       id = ViewIds.recordStopHint;
-      LivenessHintItem recordStopHint = (LivenessHintItem) b_2.a(rootView, id);
+      LivenessHintItem recordStopHint = (LivenessHintItem) ViewBindings.findChildViewById(rootView, id);
       if (recordStopHint == null) {
         break missingId;
       }
 
       id = ViewIds.rvvLivenessHint;
-      RoundVideoView livenessVideo = (RoundVideoView) b_2.a(rootView, id);
+      RoundVideoView livenessVideo = (RoundVideoView) ViewBindings.findChildViewById(rootView, id);
       if (livenessVideo == null) {
         break missingId;
       }
 
       id = ViewIds.tvStartRecordHint;
-      BodyTextView startRecordHint = (BodyTextView) b_2.a(rootView, id);
+      BodyTextView startRecordHint = (BodyTextView) ViewBindings.findChildViewById(rootView, id);
       if (startRecordHint == null) {
         break missingId;
       }
 
       id = ViewIds.tvTitle;
-      TitleTextView titleText = (TitleTextView) b_2.a(rootView, id);
+      TitleTextView titleText = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

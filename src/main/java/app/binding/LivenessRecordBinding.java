@@ -13,13 +13,13 @@ import com.bravirex.sdk_components.widget.RoundVideoView;
 import com.bravirex.sdk_components.widget.liveness.RecordButton;
 import com.bravirex.sdk_components.widget.liveness.VideoOverlay;
 
-import a7.a_2;
-import a7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the liveness recording screen. contentLayout is the root itself.
  */
-public final class LivenessRecordBinding implements a_2 {
+public final class LivenessRecordBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,6 +72,12 @@ public final class LivenessRecordBinding implements a_2 {
     this.livenessOverlay = livenessOverlay;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Throws NullPointerException naming the first missing child among the nine lookups below. A
    * root that is not a ConstraintLayout fails the first cast with ClassCastException before any
@@ -86,31 +92,31 @@ public final class LivenessRecordBinding implements a_2 {
       // ivActionPrimary is cast to ImageView here, while CameraPreviewBinding casts the same id to
       // MetamapIconButton. Each layout must supply the type its own binding expects.
       id = ViewIds.ivActionPrimary;
-      ImageView actionIcon = (ImageView) b_2.a(rootView, id);
+      ImageView actionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionIcon == null) {
         break missingId;
       }
 
       id = ViewIds.ivRecordingIndicator;
-      ImageView recordingIndicator = (ImageView) b_2.a(rootView, id);
+      ImageView recordingIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (recordingIndicator == null) {
         break missingId;
       }
 
       id = ViewIds.ivRotateCameraCTA;
-      ImageView rotateCameraButton = (ImageView) b_2.a(rootView, id);
+      ImageView rotateCameraButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rotateCameraButton == null) {
         break missingId;
       }
 
       id = ViewIds.pvPreviewView;
-      PreviewView previewView = (PreviewView) b_2.a(rootView, id);
+      PreviewView previewView = (PreviewView) ViewBindings.findChildViewById(rootView, id);
       if (previewView == null) {
         break missingId;
       }
 
       id = ViewIds.recordButton;
-      RecordButton recordButton = (RecordButton) b_2.a(rootView, id);
+      RecordButton recordButton = (RecordButton) ViewBindings.findChildViewById(rootView, id);
       if (recordButton == null) {
         break missingId;
       }
@@ -118,25 +124,25 @@ public final class LivenessRecordBinding implements a_2 {
       // rvvLivenessHint is the same id LivenessHintScreenBinding requires. It is also a required
       // child of this layout.
       id = ViewIds.rvvLivenessHint;
-      RoundVideoView livenessVideo = (RoundVideoView) b_2.a(rootView, id);
+      RoundVideoView livenessVideo = (RoundVideoView) ViewBindings.findChildViewById(rootView, id);
       if (livenessVideo == null) {
         break missingId;
       }
 
       id = ViewIds.tvEsign;
-      TextView eSignText = (TextView) b_2.a(rootView, id);
+      TextView eSignText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eSignText == null) {
         break missingId;
       }
 
       id = ViewIds.tvMakeTwoCirclesWithNoseTxt;
-      TextView noseInstructionText = (TextView) b_2.a(rootView, id);
+      TextView noseInstructionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noseInstructionText == null) {
         break missingId;
       }
 
       id = ViewIds.voLiveness;
-      VideoOverlay livenessOverlay = (VideoOverlay) b_2.a(rootView, id);
+      VideoOverlay livenessOverlay = (VideoOverlay) ViewBindings.findChildViewById(rootView, id);
       if (livenessOverlay == null) {
         break missingId;
       }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bravirex.metamap_sdk.ViewIds;
 import com.bravirex.sdk_components.widget.PassCodeView;
@@ -63,6 +63,12 @@ public final class PassCodeBinding implements ViewBinding {
     this.resendTimer = resendTimer;
     this.subtitle = subtitle;
     this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public BackgroundConstraintLayout getRoot() {
+    return rootView;
   }
 
   /**

@@ -12,7 +12,7 @@ import com.bravirex.sdk_components.widget.appearance.TitleTextView;
 /**
  * View holder for the phone code search screen: code list, search field and title.
  */
-public final class PhoneCodeSearchBinding implements a7.a_2 {
+public final class PhoneCodeSearchBinding implements androidx.viewbinding.ViewBinding {
   private final BackgroundConstraintLayout rootView;
 
   public final BackgroundConstraintLayout container;
@@ -33,6 +33,11 @@ public final class PhoneCodeSearchBinding implements a7.a_2 {
     this.titleView = titleView;
   }
 
+  @Override
+  public BackgroundConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Binds the children of an inflated root. The root must be a BackgroundConstraintLayout.
    */
@@ -45,19 +50,19 @@ public final class PhoneCodeSearchBinding implements a7.a_2 {
       BackgroundConstraintLayout container = (BackgroundConstraintLayout) rootView;
 
       id = ViewIds.rvPhoneCode;
-      RecyclerView phoneCodeList = (RecyclerView) a7.b_2.a(rootView, id);
+      RecyclerView phoneCodeList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (phoneCodeList == null) {
         break missingId;
       }
 
       id = ViewIds.svSearch;
-      BorderedEditText searchField = (BorderedEditText) a7.b_2.a(rootView, id);
+      BorderedEditText searchField = (BorderedEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (searchField == null) {
         break missingId;
       }
 
       id = ViewIds.tvTitle;
-      TitleTextView titleView = (TitleTextView) a7.b_2.a(rootView, id);
+      TitleTextView titleView = (TitleTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bravirex.metamap_sdk.ViewIds;
 import com.bravirex.sdk_components.widget.appearance.ProgressBarLayout;
 
-import a7.a_2;
-import a7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the image preview screen. contentLayout is the root itself, not a separate child
  * view.
  */
-public final class PreviewImageBinding implements a_2 {
+public final class PreviewImageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -53,6 +53,12 @@ public final class PreviewImageBinding implements a_2 {
     this.titleText = titleText;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Throws NullPointerException for the first missing child, in the order cancel,
    * flPreviewImageParent, ivPreviewImage, progressBar, tvTitle.
@@ -62,19 +68,19 @@ public final class PreviewImageBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.cancel;
-      ImageView cancelImage = (ImageView) b_2.a(rootView, id);
+      ImageView cancelImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancelImage == null) {
         break missingId;
       }
 
       id = ViewIds.flPreviewImageParent;
-      FrameLayout previewImageParent = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout previewImageParent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (previewImageParent == null) {
         break missingId;
       }
 
       id = ViewIds.ivPreviewImage;
-      ImageView previewImage = (ImageView) b_2.a(rootView, id);
+      ImageView previewImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (previewImage == null) {
         break missingId;
       }
@@ -82,7 +88,7 @@ public final class PreviewImageBinding implements a_2 {
       // The progressBar id is cast to ProgressBarLayout, not ProgressBar. The layout must use that
       // widget under this id, or the cast throws.
       id = ViewIds.progressBar;
-      ProgressBarLayout progressLayout = (ProgressBarLayout) b_2.a(rootView, id);
+      ProgressBarLayout progressLayout = (ProgressBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missingId;
       }
@@ -92,7 +98,7 @@ public final class PreviewImageBinding implements a_2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = ViewIds.tvTitle;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

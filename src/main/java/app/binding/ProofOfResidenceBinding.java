@@ -15,7 +15,7 @@ import com.bravirex.metamap_sdk.ViewIds;
 /**
  * View holder for the proof-of-residence screen, with an option spinner and its hint.
  */
-public final class ProofOfResidenceBinding implements a7.a_2 {
+public final class ProofOfResidenceBinding implements androidx.viewbinding.ViewBinding {
   private final BackgroundConstraintLayout rootView;
 
   public final MetamapIconButton actionButton;
@@ -47,6 +47,11 @@ public final class ProofOfResidenceBinding implements a7.a_2 {
     this.titleView = titleView;
   }
 
+  @Override
+  public BackgroundConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Binds six children in order and reports the first null lookup by its ID. The root is also the
    * content layout.
@@ -56,7 +61,7 @@ public final class ProofOfResidenceBinding implements a7.a_2 {
     int id;
     missingId: {
       id = ViewIds.btnActionPrimary;
-      MetamapIconButton actionButton = (MetamapIconButton) a7.b_2.a(rootView, id);
+      MetamapIconButton actionButton = (MetamapIconButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
@@ -66,7 +71,7 @@ public final class ProofOfResidenceBinding implements a7.a_2 {
       id = ViewIds.ivMain;
       // ivMain must be a TintedImageView in this layout. CountryPickerBinding binds the same ID as
       // a plain ImageView, so the cast depends on which layout is being bound.
-      TintedImageView imageView = (TintedImageView) a7.b_2.a(rootView, id);
+      TintedImageView imageView = (TintedImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -74,25 +79,25 @@ public final class ProofOfResidenceBinding implements a7.a_2 {
       // The spinner and its hint are checked separately, and either one missing fails the whole
       // bind.
       id = ViewIds.spinnerProofOfOptionList;
-      Spinner optionSpinner = (Spinner) a7.b_2.a(rootView, id);
+      Spinner optionSpinner = (Spinner) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (optionSpinner == null) {
         break missingId;
       }
 
       id = ViewIds.tvSelectProofOfResidenceOptionHint;
-      LabelTextView optionHintView = (LabelTextView) a7.b_2.a(rootView, id);
+      LabelTextView optionHintView = (LabelTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (optionHintView == null) {
         break missingId;
       }
 
       id = ViewIds.tvSubtitle;
-      SubTitleTextView subtitleView = (SubTitleTextView) a7.b_2.a(rootView, id);
+      SubTitleTextView subtitleView = (SubTitleTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = ViewIds.tvTitle;
-      TitleTextView titleView = (TitleTextView) a7.b_2.a(rootView, id);
+      TitleTextView titleView = (TitleTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

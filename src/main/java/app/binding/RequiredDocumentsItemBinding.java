@@ -15,7 +15,7 @@ import com.bravirex.metamap_sdk.ViewIds;
  * View holder for one required-documents list item. Fields are set once by the private constructor
  * and are never null after bind.
  */
-public final class RequiredDocumentsItemBinding implements a7.a_2 {
+public final class RequiredDocumentsItemBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout itemLayout;
@@ -68,25 +68,25 @@ public final class RequiredDocumentsItemBinding implements a7.a_2 {
       ConstraintLayout itemLayout = (ConstraintLayout) rootView;
 
       id = ViewIds.ivDocument;
-      ImageView documentImage = (ImageView) a7.b_2.a(rootView, id);
+      ImageView documentImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (documentImage == null) {
         break missingId;
       }
 
       id = ViewIds.tvDocIndex;
-      TextView documentIndexView = (TextView) a7.b_2.a(rootView, id);
+      TextView documentIndexView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (documentIndexView == null) {
         break missingId;
       }
 
       id = ViewIds.tvDocumentType;
-      TextView documentTypeView = (TextView) a7.b_2.a(rootView, id);
+      TextView documentTypeView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (documentTypeView == null) {
         break missingId;
       }
 
       id = ViewIds.tvOrDoc;
-      TextView orDocView = (TextView) a7.b_2.a(rootView, id);
+      TextView orDocView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (orDocView == null) {
         break missingId;
       }

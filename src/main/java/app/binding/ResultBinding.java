@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bravirex.metamap_sdk.ViewIds;
 import com.bravirex.sdk_components.widget.MetamapIconButton;
@@ -47,6 +47,12 @@ public final class ResultBinding implements ViewBinding {
     this.mainImage = mainImage;
     this.subtitle = subtitle;
     this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public BackgroundConstraintLayout getRoot() {
+    return rootView;
   }
 
   /**

@@ -6,8 +6,8 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bravirex.metamap_sdk.ViewIds;
 import com.bravirex.sdk_components.widget.MetamapIconButton;
@@ -97,6 +97,12 @@ public final class TwoSidedDocumentBinding implements ViewBinding {
     this.documentHintTitle = documentHintTitle;
     this.omitButton = omitButton;
     this.skipButton = skipButton;
+  }
+
+  @Override
+  @NonNull
+  public BackgroundConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bravirex.metamap_sdk.ViewIds;
 import com.bravirex.sdk_components.widget.MetamapIconButton;
 
-import a7.a_2;
-import a7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the upload retry screen: cancel, retry and upload actions over a texture view.
  * contentLayout is the root itself.
  */
-public final class UploadRetryBinding implements a_2 {
+public final class UploadRetryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,6 +66,12 @@ public final class UploadRetryBinding implements a_2 {
     this.uploadButtonText = uploadButtonText;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Throws NullPointerException naming the first missing child, in the order of the lookups below.
    * The root cast runs first and throws ClassCastException for a root that is not a
@@ -78,7 +84,7 @@ public final class UploadRetryBinding implements a_2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = ViewIds.ivCancel;
-      ImageView cancelIcon = (ImageView) b_2.a(rootView, id);
+      ImageView cancelIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancelIcon == null) {
         break missingId;
       }
@@ -86,44 +92,44 @@ public final class UploadRetryBinding implements a_2 {
       id = ViewIds.ivRetryCTA;
       // Retry and upload are both MetamapIconButton. The upload button's label is a separate
       // TextView under tvUploadBtnMessage.
-      MetamapIconButton retryButton = (MetamapIconButton) b_2.a(rootView, id);
+      MetamapIconButton retryButton = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
       id = ViewIds.ivUpload;
-      MetamapIconButton uploadButton = (MetamapIconButton) b_2.a(rootView, id);
+      MetamapIconButton uploadButton = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
       if (uploadButton == null) {
         break missingId;
       }
 
       id = ViewIds.overlay;
       // Plain View with no cast, so the overlay may be any view type.
-      View overlayView = b_2.a(rootView, id);
+      View overlayView = ViewBindings.findChildViewById(rootView, id);
       if (overlayView == null) {
         break missingId;
       }
 
       id = ViewIds.textureView;
-      TextureView textureView = (TextureView) b_2.a(rootView, id);
+      TextureView textureView = (TextureView) ViewBindings.findChildViewById(rootView, id);
       if (textureView == null) {
         break missingId;
       }
 
       id = ViewIds.tvMessage;
-      TextView messageText = (TextView) b_2.a(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = ViewIds.tvTitle;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ViewIds.tvUploadBtnMessage;
-      TextView uploadButtonText = (TextView) b_2.a(rootView, id);
+      TextView uploadButtonText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (uploadButtonText == null) {
         break missingId;
       }

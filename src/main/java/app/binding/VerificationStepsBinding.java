@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bravirex.metamap_sdk.ViewIds;
 import com.bravirex.sdk_components.widget.MetamapIconButton;
@@ -58,6 +58,12 @@ public final class VerificationStepsBinding implements ViewBinding {
     this.subtitle = subtitle;
     this.termsText = termsText;
     this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public BackgroundConstraintLayout getRoot() {
+    return rootView;
   }
 
   /**

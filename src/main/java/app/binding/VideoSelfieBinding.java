@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bravirex.metamap_sdk.ViewIds;
 import com.bravirex.sdk_components.widget.liveness.VideoOverlay;
@@ -51,6 +51,12 @@ public final class VideoSelfieBinding implements ViewBinding {
     this.previewView = previewView;
     this.title = title;
     this.selfieOverlay = selfieOverlay;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   /**

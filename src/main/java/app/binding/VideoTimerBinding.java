@@ -11,7 +11,7 @@ import com.bravirex.metamap_sdk.ViewIds;
 /**
  * View holder for the video timer overlay: timer, stop button and root container.
  */
-public final class VideoTimerBinding implements a7.a_2 {
+public final class VideoTimerBinding implements androidx.viewbinding.ViewBinding {
   private final RelativeLayout rootView;
 
   public final TimerView timerView;
@@ -28,6 +28,11 @@ public final class VideoTimerBinding implements a7.a_2 {
     this.container = container;
   }
 
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Unlike most bindings here, the root cast comes after both child lookups. A missing child is
    * therefore reported before a wrong root type.
@@ -37,13 +42,13 @@ public final class VideoTimerBinding implements a7.a_2 {
     int id;
     missingId: {
       id = ViewIds.circularProgressbar;
-      TimerView timerView = (TimerView) a7.b_2.a(rootView, id);
+      TimerView timerView = (TimerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (timerView == null) {
         break missingId;
       }
 
       id = ViewIds.iBStop;
-      Button stopButton = (Button) a7.b_2.a(rootView, id);
+      Button stopButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (stopButton == null) {
         break missingId;
       }

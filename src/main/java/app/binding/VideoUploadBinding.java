@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bravirex.metamap_sdk.ViewIds;
 import com.bravirex.sdk_components.widget.liveness.VideoOverlay;
 
-import a7.a_2;
-import a7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the video upload screen. contentLayout and the private root are the same
  * ConstraintLayout.
  */
-public final class VideoUploadBinding implements a_2 {
+public final class VideoUploadBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -49,6 +49,12 @@ public final class VideoUploadBinding implements a_2 {
     this.videoOverlay = videoOverlay;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Throws NullPointerException naming the first missing child, in the order pbProgress,
    * tvTextureView, tvTitle, voVideoUpload.
@@ -62,25 +68,25 @@ public final class VideoUploadBinding implements a_2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = ViewIds.pbProgress;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ViewIds.tvTextureView;
-      TextureView textureView = (TextureView) b_2.a(rootView, id);
+      TextureView textureView = (TextureView) ViewBindings.findChildViewById(rootView, id);
       if (textureView == null) {
         break missingId;
       }
 
       id = ViewIds.tvTitle;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ViewIds.voVideoUpload;
-      VideoOverlay videoOverlay = (VideoOverlay) b_2.a(rootView, id);
+      VideoOverlay videoOverlay = (VideoOverlay) ViewBindings.findChildViewById(rootView, id);
       if (videoOverlay == null) {
         break missingId;
       }

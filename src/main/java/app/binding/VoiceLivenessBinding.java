@@ -12,14 +12,14 @@ import com.bravirex.metamap_sdk.ViewIds;
 import com.bravirex.sdk_components.widget.liveness.RecordButton;
 import com.bravirex.sdk_components.widget.liveness.VideoOverlay;
 
-import a7.a_2;
-import a7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the voice liveness screen. It uses the ivActionPrimary, pvPreviewView and
  * recordButton ids with the same casts as LivenessRecordBinding.
  */
-public final class VoiceLivenessBinding implements a_2 {
+public final class VoiceLivenessBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -59,6 +59,12 @@ public final class VoiceLivenessBinding implements a_2 {
     this.voiceOverlay = voiceOverlay;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Throws NullPointerException naming the first missing child. Lookups run in the order below,
    * after the root cast.
@@ -70,31 +76,31 @@ public final class VoiceLivenessBinding implements a_2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = ViewIds.ivActionPrimary;
-      ImageView actionIcon = (ImageView) b_2.a(rootView, id);
+      ImageView actionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionIcon == null) {
         break missingId;
       }
 
       id = ViewIds.pvPreviewView;
-      PreviewView previewView = (PreviewView) b_2.a(rootView, id);
+      PreviewView previewView = (PreviewView) ViewBindings.findChildViewById(rootView, id);
       if (previewView == null) {
         break missingId;
       }
 
       id = ViewIds.recordButton;
-      RecordButton recordButton = (RecordButton) b_2.a(rootView, id);
+      RecordButton recordButton = (RecordButton) ViewBindings.findChildViewById(rootView, id);
       if (recordButton == null) {
         break missingId;
       }
 
       id = ViewIds.tvDigits;
-      TextView digitsText = (TextView) b_2.a(rootView, id);
+      TextView digitsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (digitsText == null) {
         break missingId;
       }
 
       id = ViewIds.tvTitle;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -102,7 +108,7 @@ public final class VoiceLivenessBinding implements a_2 {
       // The overlay's id differs from voLiveness and voVideoUpload, though all three are cast to
       // VideoOverlay.
       id = ViewIds.voVoiceLiveNessUpload;
-      VideoOverlay voiceOverlay = (VideoOverlay) b_2.a(rootView, id);
+      VideoOverlay voiceOverlay = (VideoOverlay) ViewBindings.findChildViewById(rootView, id);
       if (voiceOverlay == null) {
         break missingId;
       }

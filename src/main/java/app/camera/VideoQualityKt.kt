@@ -1,22 +1,22 @@
 package app.camera
 
-import androidx.camera.video.q_2
+import androidx.camera.video.Quality
 
 /**
  * Maps a quality to 1 for the higher group, 0 for the remaining known ones.
  */
-fun q_2.resolveQualityFlag(): Int {
+fun Quality.resolveQualityFlag(): Int {
     // Any quality other than these five throws UnsupportedOperationException.
     return when (this) {
         in arrayOf(
-            q_2.d,
-            q_2.c,
-            q_2.b
+            Quality.UHD,
+            Quality.FHD,
+            Quality.HD
         ) -> {
             1
         }
 
-        q_2.a, q_2.e -> {
+        Quality.SD, Quality.LOWEST -> {
             0
         }
 

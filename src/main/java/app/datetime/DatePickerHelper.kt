@@ -21,7 +21,7 @@ internal class DatePickerHelper(
         val sdf = SimpleDateFormat(dateFormat, Locale.US)
         val calendar = Calendar.getInstance()
         // A null date opens on today. Text that does not match dateFormat makes parse throw.
-        if (date != null) {
+        if (!date.isNullOrEmpty()) {
             sdf.parse(date)?.let { calendar.time = it }
         }
         val cYear = calendar.get(Calendar.YEAR)

@@ -7,7 +7,7 @@ import android.location.Location
 import android.location.LocationManager
 import app.listener.DefaultLocationListener
 import app.mapper.toDomain
-import app.util.FlowUtils
+import utils.FlowUtils
 import com.bravirex.sdk_components.feature.location.locationservice.LocationException
 import java.lang.ref.WeakReference
 

@@ -136,7 +136,7 @@ class PrefetchDataHolder {
     /**
      * Throws when no prefetched data is held, because it goes through getPrefetchedData().
      */
-    fun getPrefetchedName(): String? = getPrefetchedData().name
+    fun getPrefetchedName(): String = getPrefetchedData().name
 
     fun getScreenName(): String? = screenName
 

@@ -3,7 +3,7 @@ package app.prs
 /**
  * Pairs a step with its settings and is compared by value.
  */
-internal data class PrsBuildConfig(
+data class PrsBuildConfig(
     val step: PrsStep,
     val settings: PrsSettings
 )

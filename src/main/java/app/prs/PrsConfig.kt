@@ -3,7 +3,7 @@ package app.prs
 /**
  * Data class, so two configs with equal fields compare equal.
  */
-internal data class PrsConfig(
+data class PrsConfig(
     val buildConfig: PrsBuildConfig,
     val buildName: String,
     val resultsBuildUri: String,

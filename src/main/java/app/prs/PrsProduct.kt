@@ -3,7 +3,7 @@ package app.prs
 /**
  * Ties a product name to its PRS configuration, compared by value.
  */
-internal data class PrsProduct(
+data class PrsProduct(
     val name: String,
     val prsConfig: PrsConfig
 )

@@ -3,7 +3,7 @@ package app.prs
 /**
  * Only params is nullable, so callers must handle its absence.
  */
-internal data class PrsStep(
+data class PrsStep(
     val iconUri: String,
     val translationsUri: String,
     val params: String?

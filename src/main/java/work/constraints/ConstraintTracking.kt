@@ -19,7 +19,7 @@ internal fun SettableFuture<ListenableWorker.Result>.isFinished(): Boolean {
 }
 
 private fun SettableFuture<ListenableWorker.Result>.hasRunningState(): Boolean =
-    set(ListenableWorker.Result.a())
+    set(ListenableWorker.Result.failure())
 
 private fun SettableFuture<ListenableWorker.Result>.hasFinishedState(): Boolean =
-    set(ListenableWorker.Result.b())
+    set(ListenableWorker.Result.retry())

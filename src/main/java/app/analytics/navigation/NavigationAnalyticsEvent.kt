@@ -2,7 +2,7 @@ package app.analytics.navigation
 
 import com.bravirex.sdk_components.analytics.events.navigation.NavigationAnalyticsEventData
 import com.bravirex.sdk_components.analytics.events.navigation.NavigationState
-import gf.AnalyticsEvent
+import analytics.AnalyticsEvent
 import kotlinx.serialization.serializer
 
 internal class NavigationAnalyticsEvent(
@@ -10,7 +10,7 @@ internal class NavigationAnalyticsEvent(
     private val navigationState: NavigationState
 ) : AnalyticsEvent<NavigationAnalyticsEventData>(
     eventName = ANALYTICS_EVENT_NAME,
-    serializer = serializer<NavigationAnalyticsEventData>()
+    eventDataSerializer = serializer<NavigationAnalyticsEventData>()
 ) {
     private val previousScreen = currentScreen
 
@@ -18,7 +18,7 @@ internal class NavigationAnalyticsEvent(
      * Tabs are read from navigationState each time the data is built, not when the event is
      * created. The path is the screen passed in at construction.
      */
-    override fun buildData(): NavigationAnalyticsEventData {
+    override fun createEventData(): NavigationAnalyticsEventData {
         return NavigationAnalyticsEventData(
             path = previousScreen,
             tabs = navigationState.getTabs()

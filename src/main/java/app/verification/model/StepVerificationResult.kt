@@ -5,7 +5,7 @@ import com.bravirex.sdk_components.common.models.clean.verification.Verification
 /**
  * data defaults to null, but error has no default and must always be passed.
  */
-internal data class StepVerificationResult<T>(
+data class StepVerificationResult<T>(
     val data: T? = null,
     val error: VerificationError?,
 )

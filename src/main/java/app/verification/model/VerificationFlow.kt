@@ -10,7 +10,7 @@ import com.bravirex.sdk_components.common.models.clean.verification.Verification
  * Only the first BiometryUpload step counts. A flow without one yields the NONE id.
  */
 internal fun VerificationFlow.getBiometryTypeName(): String {
-    val type = verificationSteps.filterIsInstance<BiometryUpload>()
+    val type = steps.filterIsInstance<BiometryUpload>()
         .firstOrNull()?.biometryType
     return type?.id ?: BiometryType.NONE.id
 }
@@ -20,5 +20,5 @@ internal fun VerificationFlow.getBiometryTypeName(): String {
  * such steps.
  */
 internal fun VerificationFlow.getDocumentGroups(): List<List<Document>> =
-    verificationSteps.filterIsInstance<DocumentVerificationStep>()
+    steps.filterIsInstance<DocumentVerificationStep>()
         .map { it.documents }

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.dynamicinput.adapters.DynamicInputDelegate
 import com.bravirex.sdk_components.feature.document.dynamicinput.DynamicInputViewModel
-import com.bravirex.sdk_components.viewholder.DynamicInputViewHolder
+import app.dynamicinput.viewholders.DynamicInputViewHolder
 
 class DynamicInputAdapter():
         ListAdapter<DynamicInputViewModel.UiModel, DynamicInputViewHolder>(diffCallback){
@@ -22,8 +22,8 @@ class DynamicInputAdapter():
      */
     override fun getItemViewType(position: Int): Int {
         delegates.forEach {
-            if (it.matches(getItem(position))){
-                return it.viewType
+            if (it.isForItem(getItem(position))){
+                return it.getViewType()
             }
 
         }
@@ -37,8 +37,8 @@ class DynamicInputAdapter():
     override fun onBindViewHolder(holder: DynamicInputViewHolder, position: Int) {
         val data = getItem(position)
         delegates.forEach {
-            if (it.matches(data)){
-                it.bind(data, position, holder)
+            if (it.isForItem(data)){
+                it.bindViewHolder(data, position, holder)
                 return
             }
         }
@@ -52,7 +52,7 @@ class DynamicInputAdapter():
         parent: ViewGroup, viewType: Int,
     ): DynamicInputViewHolder {
         this.delegates.forEach {
-            if (viewType == it.viewType){
+            if (viewType == it.getViewType()){
                 return it.createViewHolder(parent)
             }
         }
@@ -64,7 +64,7 @@ class DynamicInputAdapter():
      */
     override fun onViewRecycled(holder: DynamicInputViewHolder) {
         delegates.forEach {
-            it.onRecycled(holder)
+            it.onViewRecycled(holder)
         }
     }
 

@@ -19,6 +19,6 @@ val diffCallback =
         ): Boolean {
             // showError and isValid are compared too, so toggling either rebinds the row even when
             // the input is unchanged.
-            return (oldItem.input.hasSameContent(newItem.input) && oldItem.showError == newItem.showError && oldItem.isValid == newItem.isValid)
+            return (oldItem.input.areItemsTheSame(newItem.input) && oldItem.showError == newItem.showError && oldItem.isValid == newItem.isValid)
         }
     }

@@ -20,25 +20,26 @@ object DynamicInputMapper {
                 id = field.id,
                 type = field.type,
                 options = field.options?.let { mapOptions(it) } ?: emptyList(),
-                ttl = field.title ?: "",
-                errorMessage = field.placeholder,
-                isRequired = field.isRequired,
-                isValid = toBoolean(field.value)
+                label = field.label ?: "",
+                value = field.value,
+                isRequired = field.required,
+                dynamicInputRequired = toBoolean(field.dynamicInputRequired)
             )
             field.type == "date" -> DynamicInputDateDTO(
                 id = field.id,
-                tag = field.placeholder,
-                ttl = field.title ?: "",
-                isRequired = field.isRequired,
-                isValid = toBoolean(field.value)
+                value = field.value,
+                format = field.regex,
+                label = field.label ?: "",
+                isRequired = field.required,
+                dynamicInputRequired = toBoolean(field.dynamicInputRequired)
             )
             else -> DynamicInputEditTextDto(
                 id = field.id,
-                tag = field.placeholder ?: "",
-                ttl = field.title ?: "",
-                isRequired = field.isRequired,
-                isValid = toBoolean(field.value),
-                maxLength = field.placeholder?.length ?: 0
+                format = field.regex,
+                label = field.label ?: "",
+                isRequired = field.required,
+                dynamicInputRequired = toBoolean(field.dynamicInputRequired),
+                value = field.value
             )
         }
     }
@@ -58,8 +59,8 @@ object DynamicInputMapper {
     fun toImageInputs(label:String?,imageUri:String?): List<DynamicInputImageDto> =
         listOf(
             DynamicInputImageDto(
-                ttl = label,
-                imageUri = imageUri
+                frontImageUri = imageUri,
+                lastImageUri = null
             )
         )
 }

@@ -6,9 +6,9 @@ import com.bravirex.sdk_components.common.models.clean.input.Input
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
 import com.bravirex.sdk_components.common.models.socket.response.join_room.InputProcessedResponse
 import validation.InputValidator
-import validation.toVerificationError
+import validation.mapError
 
-class DynamicInputValidator() : InputValidator<Unit>() {
+internal class DynamicInputValidator() : InputValidator<Unit>() {
 
     override fun validateInput(input: Input): StepVerificationResult<Unit> {
         // Only null data is rejected; any non-null data passes with no error.
@@ -17,7 +17,7 @@ class DynamicInputValidator() : InputValidator<Unit>() {
         } else null
 
         return StepVerificationResult(
-            inputVerificationError = inputVerificationError
+            error = inputVerificationError
         )
     }
 
@@ -27,7 +27,7 @@ class DynamicInputValidator() : InputValidator<Unit>() {
      */
     override fun validateResponse(verificationErrorResponse: InputProcessedResponse): StepVerificationResult<Unit> {
         return StepVerificationResult(
-            inputVerificationError = toVerificationError(verificationErrorResponse)
+            error = mapError(verificationErrorResponse)
         )
     }
 }

@@ -40,9 +40,9 @@ internal class ApiModuleImpl(
      */
     override val apiRequestManager by lazy {
         ApiRequestManager(
-            toolsModule.networkTools(),
-            toolsModule.apiTools(),
-            toolsModule.requestTools()
+            toolsModule.getUrlManager(),
+            toolsModule.getParser(),
+            toolsModule.config()
         )
     }
 
@@ -55,11 +55,11 @@ internal class ApiModuleImpl(
     }
 
     override val initializationApi by lazy {
-        InitializationApi(client, toolsModule.initializationTools())
+        InitializationApi(client, toolsModule.getParser())
     }
 
     override val translationsApi by lazy {
-        TranslationsApi(client, toolsModule.apiTools())
+        TranslationsApi(client, toolsModule.getParser())
     }
 
     override val phoneInputApi by lazy {
@@ -83,27 +83,27 @@ internal class ApiModuleImpl(
     }
 
     override val documentUploadApi by lazy {
-        DocumentUploadApi(client, toolsModule.apiTools())
+        DocumentUploadApi(client, toolsModule.getParser())
     }
 
     override val selfieUploadApi by lazy {
-        SelfieUploadApi(client, toolsModule.apiTools())
+        SelfieUploadApi(client, toolsModule.getParser())
     }
 
     override val videoLivenessUploadApi by lazy {
-        VideoLivenessUploadApi(client, toolsModule.apiTools())
+        VideoLivenessUploadApi(client, toolsModule.getParser())
     }
 
     override val voiceLivenessUploadApi by lazy {
-        VoiceLivenessUploadApi(client, toolsModule.apiTools())
+        VoiceLivenessUploadApi(client, toolsModule.getParser())
     }
 
     override val customDocUploadApi by lazy {
-        CustomDocUploadApi(client, toolsModule.apiTools())
+        CustomDocUploadApi(client, toolsModule.getParser())
     }
 
     override val mediaDownloadApi by lazy {
-        MediaDownloadApi(client, toolsModule.apiTools())
+        MediaDownloadApi(client, toolsModule.getParser())
     }
 
     override val uploadDocumentConsentApi by lazy {
@@ -115,11 +115,11 @@ internal class ApiModuleImpl(
     }
 
     override val videoKycUploadApi by lazy {
-        VideoKycUploadApi(client, toolsModule.apiTools())
+        VideoKycUploadApi(client, toolsModule.getParser())
     }
 
     override val eSignatureTouchSignImageUploadApi: ESignatureTouchSignImageUploadApi by lazy {
-        ESignatureTouchSignImageUploadApi(client, toolsModule.apiTools())
+        ESignatureTouchSignImageUploadApi(client, toolsModule.getParser())
     }
 
     override val dynamicInputApi: DynamicInputAPI by lazy {

@@ -36,8 +36,11 @@ import modules.AppModule
 import modules.NavigationDestinationFactory
 import modules.ToolsModule
 import merlin.MerlinManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
-class AppModuleImpl(
+internal class AppModuleImpl(
     override val application: Application, toolsModule: ToolsModule, apiModule: ApiModule
 ) : AppModule {
 
@@ -57,7 +60,7 @@ class AppModuleImpl(
             toolsModule.config(),
             merlinManager, prsManager,
             reUsageManager,
-            toolsModule.sharedTools(),
+            toolsModule.getParser(),
             application
         )
     }
@@ -69,11 +72,11 @@ class AppModuleImpl(
             )
     }
 
-    val merlinManager: MerlinManager by lazy { MerlinManager(apiModule.apiService()) }
+    val merlinManager: MerlinManager by lazy { MerlinManager(apiModule.client) }
 
     override val reUsageManager: ReUsageManager by lazy { ReUsageManager(toolsModule.config()) }
 
-    val prsManager: PrsManager by lazy { PrsManager(apiModule.apiService()) }
+    val prsManager: PrsManager by lazy { PrsManager(apiModule.client) }
 
     override val drawablePrefetchUtil: DrawablePrefetchUtil by lazy {
         DrawablePrefetchUtil(application)
@@ -126,7 +129,7 @@ class AppModuleImpl(
     override val signalsManager: SignalsManager by lazy {
             SignalsManager(
                 blueToothInfo,
-                toolsModule.deviceChecker(),
+                toolsModule.getCommonInfo(),
                 networkInfo,
                 localeInfo,
                 carrierInfo,
@@ -135,7 +138,7 @@ class AppModuleImpl(
                 discInfo,
                 batteryInfo,
                 cpuInfo,
-                toolsModule.sharedTools()
+                toolsModule.getParser()
             )
     }
 
@@ -143,7 +146,7 @@ class AppModuleImpl(
      * Read from config once. Later accesses return the cached result.
      */
     private val appearanceData: AppearanceData by lazy {
-        toolsModule.config().appearanceData()
+        toolsModule.config().getAppearanceData()
     }
 
     override val appearanceManager: AppearanceManager by lazy {
@@ -171,7 +174,7 @@ class AppModuleImpl(
     }
 
     override val rootInfo: RootInfo by lazy {
-        RootInfo(toolsModule.deviceChecker())
+        RootInfo(toolsModule.getCommonInfo())
     }
 
     override val analyticsRegistry: AnalyticsRegistry by lazy {
@@ -179,7 +182,7 @@ class AppModuleImpl(
     }
 
     override val navigationDestinationFactory: NavigationDestinationFactory by lazy {
-        NavigationDestinationFactory(toolsModule.navigationData(), toolsModule.config())
+        NavigationDestinationFactory(toolsModule.getCommonInfo(), toolsModule.config())
     }
     /**
      * Eager, unlike the rest: built during construction. It may only use constructor parameters
@@ -188,6 +191,10 @@ class AppModuleImpl(
     override val documentFaceDetector: DocumentFaceDetector = DocumentFaceDetector()
 
     override val locationService: LocationService = LocationProvider(application)
+
+    private val metamapScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    override fun getMetamapScope(): CoroutineScope = metamapScope
 
 
     /**

@@ -16,13 +16,13 @@ import com.bravirex.sdk_components.feature_data.selfie.data.repo.SelfieRepo
 import com.bravirex.sdk_components.feature_data.video_liveness.data.repo.VideoLivenessRepo
 import com.bravirex.sdk_components.feature_data.videokyc.repo.VideoKYCRepo
 import com.bravirex.sdk_components.feature_data.voice_liveness.data.repo.VoiceLivenessRepo
-import pg.BiometricRuntimeRepo
-import pg.DocumentConsentRuntimeRepo
-import ui.LocationRuntimeRepository
-import yg.ApiModule
-import yg.AppModule
+import biometric.BiometricRuntimeRepo
+import repo.DocumentConsentRuntimeRepo
+import runtime.LocationRuntimeRepository
+import modules.ApiModule
+import modules.AppModule
 import yg.RepoModule
-import yg.ToolsModule
+import modules.ToolsModule
 
 /**
  * Holds one instance of each repository for the lifetime of this module. Every field is lazy, so
@@ -41,92 +41,109 @@ internal class RepoModuleImpl(
      * instance. If a constructor throws, the field stays unset and the next getter call tries
      * again.
      */
-    private val translationsRepo by lazy { TranslationsRepo(apiModule.getTranslationsApiService()) }
+    @get:JvmName("translationsRepoLazy")
+    private val translationsRepo by lazy { TranslationsRepo(apiModule.translationsApi) }
+    @get:JvmName("phoneVerificationRepoLazy")
     private val phoneVerificationRepo by lazy {
         PhoneVerificationRepo(
             appModule.getMetamapScope(),
-            apiModule.getPhoneVerificationApiService(),
-            apiModule.getNetworkService()
+            apiModule.phoneInputApi,
+            apiModule.connectionApi
         )
     }
+    @get:JvmName("docHintRepoLazy")
     private val docHintRepo by lazy {
         DocHintRepository(
-            appModule.getMetamapScope(), apiModule.getNetworkService()
+            appModule.getMetamapScope(), apiModule.connectionApi
         )
     }
+    @get:JvmName("docUploadRepoLazy")
     private val docUploadRepo by lazy {
         DocUploadRepository(
-            metamapScope = appModule.getMetamapScope(),
-            userApiService = apiModule.getUserApiService(),
-            refreshTokenPerformer = apiModule.getRefreshTokenPerformer(),
-            multiStepApiService = apiModule.getMultiStepApiService()
+            documentUploadApi = apiModule.documentUploadApi,
+            customDocUploadApi = apiModule.customDocUploadApi,
+            uploadDocumentConsentApi = apiModule.uploadDocumentConsentApi,
+            netManager = appModule.netManager
         )
     }
+    @get:JvmName("defaultEmailVerificationRepoLazy")
     private val defaultEmailVerificationRepo by lazy {
         DefaultEmailVerificationRepository(
             metamapScope = appModule.getMetamapScope(),
-            emailVerificationService = apiModule.getEmailVerificationService(),
-            networkService = apiModule.getNetworkService()
+            emailVerificationService = apiModule.emailProcessApi,
+            networkService = apiModule.connectionApi
         )
     }
     /**
-     * Takes the same getPrefetchDataHolder() result as locationUploadRepo. With ToolsModuleImpl
+     * Takes the same config() result as locationUploadRepo. With ToolsModuleImpl
      * that is one holder shared by both.
      */
+    @get:JvmName("eSignRepoLazy")
     private val eSignRepo by lazy {
         ESignRepo(
             application,
-            apiModule.getESignApiService(),
+            apiModule.eSignApi,
             appModule.getMetamapScope(),
-            apiModule.getESignDocumentApiService(),
-            toolsModule.getPrefetchDataHolder()
+            apiModule.mediaDownloadApi,
+            toolsModule.config()
         )
     }
+    @get:JvmName("videoLivenessRepoLazy")
     private val videoLivenessRepo by lazy {
         VideoLivenessRepo(
             appModule.getMetamapScope(),
-            apiModule.getVideoService()
+            apiModule.videoLivenessUploadApi
         )
     }
+    @get:JvmName("voiceLivenessRepoLazy")
     private val voiceLivenessRepo by lazy {
-        VoiceLivenessRepo(appModule.getMetamapScope(), apiModule.getVoiceLivenessApiService())
+        VoiceLivenessRepo(appModule.getMetamapScope(), apiModule.voiceLivenessUploadApi)
     }
     /**
      * Built with no arguments, unlike the repos that take a scope and API services. Its single
      * instance is still shared by every caller of its getter.
      */
+    @get:JvmName("biometricRuntimeRepoLazy")
     private val biometricRuntimeRepo by lazy { BiometricRuntimeRepo() }
     /**
      * Uses toolsModule's parser, so it decodes with whatever Json configuration that module
      * supplies.
      */
+    @get:JvmName("dataPrefetchRepoLazy")
     private val dataPrefetchRepo by lazy {
         DataPrefetchRepo(
-            apiModule.getPrefetchApiService(),
+            apiModule.initializationApi,
             toolsModule.getParser()
         )
     }
-    private val selfieRepo by lazy { SelfieRepo(appModule.getMetamapScope(), apiModule.getSelfieApiService()) }
+    @get:JvmName("selfieRepoLazy")
+    private val selfieRepo by lazy { SelfieRepo(appModule.getMetamapScope(), apiModule.selfieUploadApi) }
+    @get:JvmName("documentConsentRuntimeRepoLazy")
     private val documentConsentRuntimeRepo by lazy { DocumentConsentRuntimeRepo() }
+    @get:JvmName("locationUploadRepoLazy")
     private val locationUploadRepo by lazy {
         LocationUploadRepository(
-            apiModule.getLocationApiService(),
-            toolsModule.getPrefetchDataHolder(),
-            appModule.getMetamapScope()
+            apiModule.locationUploadApi,
+            toolsModule.config(),
+            appModule.netManager
         )
     }
+    @get:JvmName("locationUpdateRuntimeRepoLazy")
     private val locationUpdateRuntimeRepo by lazy { LocationRuntimeRepository() }
-    private val videoKYCRepo by lazy { VideoKYCRepo(appModule.getMetamapScope(), apiModule.getVideoKycApiService()) }
+    @get:JvmName("videoKYCRepoLazy")
+    private val videoKYCRepo by lazy { VideoKYCRepo(appModule.getMetamapScope(), apiModule.videoKycUploadApi) }
+    @get:JvmName("eSignSignatureTouchSignUploadRepoLazy")
     private val eSignSignatureTouchSignUploadRepo by lazy {
         ESignSignatureTouchSignUploadRepoImpl(
             appModule.getMetamapScope(),
-            apiModule.getSignatureUploadApiService()
+            apiModule.eSignatureTouchSignImageUploadApi
         )
     }
+    @get:JvmName("dynamicInputRepoLazy")
     private val dynamicInputRepo by lazy {
         DynamicInputRepository(
-            multiStepApiService = apiModule.getDynamicInputApiService(),
-            metamapScope = appModule.getMetamapScope(),
+            apiModule.dynamicInputApi,
+            appModule.netManager,
         )
     }
 

@@ -4,9 +4,9 @@ import app.prefetch.PrefetchDataHolder
 import android.app.Application
 import cg.UrlManager
 import kotlinx.serialization.json.Json
-import pg.CountriesRepo
+import repo.CountryRepo
 import tg.CommonInfo
-import yg.ToolsModule
+import modules.ToolsModule
 
 /**
  * The prefetch holder comes from the caller and is not created here. urlManager wraps that same
@@ -21,6 +21,7 @@ internal class ToolsModuleImpl(
      * ignoreUnknownKeys stops decoding from failing on fields the models lack. isLenient also
      * accepts unquoted keys and strings. Built once and reused.
      */
+    @get:JvmName("parserLazy")
     private val parser by lazy {
         Json {
             ignoreUnknownKeys = true
@@ -28,21 +29,24 @@ internal class ToolsModuleImpl(
         }
     }
 
+    @get:JvmName("urlManagerLazy")
     private val urlManager by lazy {
         UrlManager(prefetchDataHolder)
     }
+    @get:JvmName("commonInfoLazy")
     private val commonInfo by lazy {
         CommonInfo(application)
     }
+    @get:JvmName("countriesRepoLazy")
     private val countriesRepo by lazy {
-        CountriesRepo(application)
+        CountryRepo(prefetchDataHolder)
     }
 
-    override fun getPrefetchDataHolder(): PrefetchDataHolder {
+    override fun config(): PrefetchDataHolder {
         return prefetchDataHolder
     }
 
-    override fun getCountriesRepo(): CountriesRepo {
+    override fun getCountriesRepo(): CountryRepo {
         return countriesRepo
     }
 

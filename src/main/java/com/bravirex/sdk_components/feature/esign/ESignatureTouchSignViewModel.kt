@@ -3,17 +3,17 @@ package com.bravirex.sdk_components.feature.esign
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
-import dispatchers.AppDispatchers
+import dispatchers.CoroutineDispatcherProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.prefetch.PrefetchDataHolder
-import upload.EsignImageUploader
+import com.bravirex.sdk_components.feature_data.esign.data.repo.ESignSignatureTouchSignUploadRepoImpl
 
-class ESignatureTouchSignViewModel(
-    private val esignImageUpload: EsignImageUploader,
+class ESignatureTouchSignViewModel internal constructor(
+    private val esignImageUpload: ESignSignatureTouchSignUploadRepoImpl,
     private val prefetchDataHolder: PrefetchDataHolder,
-    private val dispatcher: AppDispatchers
+    private val dispatcher: CoroutineDispatcherProvider
 ) : ViewModel() {
     private val stateFlow: MutableStateFlow<UploadState> = MutableStateFlow(UploadState.Idle)
     val state = stateFlow as StateFlow<UploadState>

@@ -10,18 +10,18 @@ import com.bravirex.sdk_components.common.models.clean.MetadataProxy
 import com.bravirex.sdk_components.common.models.clean.prefetch.Config
 import com.bravirex.sdk_components.common.models.clean.verification.WebVerificationStep
 import com.bravirex.sdk_components.feature_data.prefetch.data.repo.DataPrefetchRepo
-import drawable.DrawablePrefetchUtil
+import drawables.DrawablePrefetchUtil
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.c_2
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.newSingleThreadContext
 import managers.LanguageManager
-import managers.SignalsManager
+import signals.SignalsManager
 import app.prefetch.PrefetchDataHolder
-import prefetchdata.PrefetchDataSaveStateHandler
+import app.prefetch.PrefetchDataStore
 import state.PrefetchState
 
 internal class DataPrefetchVm(
@@ -29,7 +29,7 @@ internal class DataPrefetchVm(
     private val socketManager: SocketManager,
     private val dataPrefetchRepo: DataPrefetchRepo,
     private val biometricRuntimeRepo: BiometricRuntimeRepo,
-    private val prefetchDataSaveStateHandler: PrefetchDataSaveStateHandler,
+    private val prefetchDataSaveStateHandler: PrefetchDataStore,
     private val prefetchDataHolder: PrefetchDataHolder,
     private val signalsManager: SignalsManager,
     private val drawablePrefetchUtil: DrawablePrefetchUtil,
@@ -86,7 +86,7 @@ internal class DataPrefetchVm(
             _state.value = PrefetchState.Error(MediaVerificationError.SOCKET_ERROR)
         }
         socketManager.setErrorCallback(
-            callback = {
+            body = {
                 _state.value = PrefetchState.Error(MediaVerificationError.JSON_PARSE_EXCEPTION)
             }
         )
@@ -94,12 +94,12 @@ internal class DataPrefetchVm(
         // active while the socket flows emit.
         coroutineScope {
             launch {
-                c_2.q(socketManager.countriesFlow).collect { countries ->
+                socketManager.getCountriesFlow().filterNotNull().collect { countries ->
                     prefetchDataHolder.setCountries(countries)
                 }
             }
             launch {
-                c_2.q(socketManager.joinRoomFlow).collect { data ->
+                socketManager.getJoinRoomFlow().filterNotNull().collect { data ->
                     prefetchDataHolder.setVerificationFlow(data.verificationFlow)
                     prefetchDataHolder.setInputs(data.inputs)
                     prefetchDataHolder.setWebContainerConfigs(data.webContainerConfig)

@@ -8,7 +8,7 @@ import com.bravirex.sdk_components.common.models.clean.verification.Verification
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationType
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filter
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import app.prefetch.PrefetchDataHolder
 import reusage.ReUsageManager
-import step.StepResult
+import result.ApiResult
 import validation.InputValidator
 import validation.mapError
 import validation.mapMediaError
@@ -72,7 +72,7 @@ internal class NetManager(
         isDocFlow: Boolean = false,
         timeout: Long = 140000,
         isGovernmentFlow: Boolean = false,
-        request: suspend () -> StepResult<*>,
+        request: suspend () -> ApiResult<*>,
     ): StepVerificationResult<T> {
         // Children launched with this job as parent do not belong to the coroutineScope below, so
         // that scope returns right away instead of waiting for them; cancelling the job stops all
@@ -94,7 +94,7 @@ internal class NetManager(
             launch(job) {
                 // Only the first emission is examined; if it is null, this path ends without
                 // sending anything.
-                socketManager.inputProcessedFlow.take(1)
+                socketManager.getInputProcessedFlow().take(1)
                     .filterNotNull()
                     .onEach {
                         val error = mapError(it)
@@ -109,34 +109,34 @@ internal class NetManager(
                     }
                     .collect { inputResponse ->
                         if (!resultChannel.isClosedForSend) {
-                            resultChannel.send(mapper.mapResponse(inputResponse))
+                            resultChannel.send(mapper.validateResponse(inputResponse))
                         }
                     }
             }
 
             launch(job) {
                 when (val result = request()) {
-                    is StepResult.Success -> {
+                    is ApiResult.Success -> {
                         // Only the first room snapshot is checked; if the input is absent or still
                         // in progress, nothing is sent and the other paths decide.
-                        socketManager.joinRoomFlow.take(1)
+                        socketManager.getJoinRoomFlow().take(1)
                             .filterNotNull()
                             .map { findMatchingInput(it.inputs, type, delID) }
                             .filterNotNull()
                             .filter { it.status?.code != InputStatus.IN_PROGRESS.code }
                             .collect {
                                 if (!resultChannel.isClosedForSend) {
-                                    resultChannel.send(mapper.mapInput(it))
+                                    resultChannel.send(mapper.validateInput(it))
                                 }
                             }
                     }
-                    is StepResult.Failure -> {
+                    is ApiResult.Failure -> {
                         if (!resultChannel.isClosedForSend) {
                             resultChannel.send(
                                 StepVerificationResult(
                                     error = VerificationError(
                                         mapMediaError(
-                                            result.code
+                                            result.kind.code
                                         )
                                     )
                                 )

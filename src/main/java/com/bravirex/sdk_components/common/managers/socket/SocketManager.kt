@@ -1,7 +1,7 @@
 package com.bravirex.sdk_components.common.managers.socket
 
 import android.app.Application
-import json.JsonBuilder
+import kotlinx.serialization.json.Json
 import merlin.MerlinManager
 import app.prefetch.PrefetchDataHolder
 import prs.PrsManager
@@ -28,8 +28,8 @@ import com.bravirex.sdk_components.common.models.socket.response.join_room.JoinR
 import com.bravirex.sdk_components.common.models.socket.response.reusage.ReusageDataResponse
 import com.bravirex.sdk_components.crash_reporter.reporter.CrashReporter
 import di.DependencyContainer
-import com.bravirex.sdk_components.socket.EventSocket
-import com.bravirex.sdk_components.socket.SocketIoClient
+import io.socket.client.Socket as EventSocket
+import io.socket.client.Manager as SocketIoClient
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.serialization.SerializationException
@@ -38,12 +38,12 @@ import org.json.JSONObject
 import room.model.RoomJoined
 import java.net.URI
 
-internal class SocketManager(
+class SocketManager(
     private val prefetchDataHolder: PrefetchDataHolder,
     private val merlinManager: MerlinManager,
     private val prsManager: PrsManager,
     private val reUsageManager: ReUsageManager,
-    private val jsonBuilder: JsonBuilder,
+    private val jsonBuilder: Json,
     private val application: Application,
 ) {
 
@@ -75,7 +75,7 @@ internal class SocketManager(
             // disconnect() clears both.
             if (verificationSocket != null || statsSocket != null) return
             // Without prefetched data nothing is created, and a later call can retry.
-            val prefetchedData = prefetchDataHolder.prefetchedDataOrNull ?: return
+            val prefetchedData = prefetchDataHolder.getPrefetchedDataOrNull() ?: return
             val token = prefetchedData.token
             val config = prefetchedData.config
 
@@ -117,7 +117,7 @@ internal class SocketManager(
                     // missing "data" object, leaves the listener without publishing a RoomJoined.
                     try {
                         val jsonObject =
-                            jsonBuilder.parseToElement(joinRoomResponse.optJSONObject("data")!!.toString())
+                            jsonBuilder.parseToJsonElement(joinRoomResponse.optJSONObject("data")!!.toString())
                         val joinRoomResponseData: JoinRoomResponse =
                             jsonBuilder.decodeFromJsonElement(
                                 JoinRoomResponse.serializer(),
@@ -203,7 +203,7 @@ internal class SocketManager(
 
             verificationSocket?.on(VERIFICATION_INPUT_PROCESSED) { inputProcessedResponse ->
                 inputProcessedResponse.firstOrNull()?.let { response ->
-                    Logger.log("SocketManager $VERIFICATION_INPUT_PROCESSED}  ${(response as JSONObject).toString(2)}")
+                    Logger.log("SocketManager $VERIFICATION_INPUT_PROCESSED  ${(response as JSONObject).toString(2)}")
                     val inputProcessed = jsonBuilder.decodeFromString(
                         InputProcessedResponse.serializer(),
                         response.toString(),
@@ -225,7 +225,7 @@ internal class SocketManager(
                 countries.firstOrNull()?.let { countriesResponse ->
                     Logger.log("SocketManager $COUNTRIES_LIST ${(countriesResponse as JSONObject).toString(2)}")
                     val jsonObject =
-                        jsonBuilder.parseToElement(countriesResponse.getJSONArray("data").toString())
+                        jsonBuilder.parseToJsonElement(countriesResponse.getJSONArray("data").toString())
                     val countriesListResponse = jsonBuilder.decodeFromJsonElement<List<CountryResponse>>(
                         ListSerializer(
                             CountryResponse.serializer(),
@@ -239,9 +239,9 @@ internal class SocketManager(
 
             verificationSocket?.on(VERIFICATION_REUSAGE_PROFILE) { reusageProfile ->
                 reusageProfile.firstOrNull()?.let { response ->
-                    if (prefetchDataHolder.reusageData?.isReused == true) return@on
-                    Logger.log("SocketManager $VERIFICATION_REUSAGE_PROFILE}  ${(response as JSONObject).toString(2)}")
-                    val jsonObject = jsonBuilder.parseToElement(response.toString())
+                    if (prefetchDataHolder.getReusageData()?.isReused == true) return@on
+                    Logger.log("SocketManager $VERIFICATION_REUSAGE_PROFILE  ${(response as JSONObject).toString(2)}")
+                    val jsonObject = jsonBuilder.parseToJsonElement(response.toString())
                     val reusageData = jsonBuilder.decodeFromJsonElement<ReusageDataResponse>(
                         ReusageDataResponse.serializer(),
                         jsonObject,
@@ -322,7 +322,7 @@ internal class SocketManager(
     private fun flushPendingEvents() {
         // An event leaves the queue only after its emit call. The loop stops when the socket is
         // down, leaving the rest for the next connect.
-        while (!pendingEvents.isEmpty() && statsSocket?.isConnected() == true) {
+        while (!pendingEvents.isEmpty() && statsSocket?.connected() == true) {
             val pendingEvent = pendingEvents.peek()
             emitStats(pendingEvent.name, pendingEvent.data)
             pendingEvents.remove()
@@ -333,7 +333,7 @@ internal class SocketManager(
      * Payloads are logged only when a config exists and enables logging.
      */
     private fun emitStats(event: String, data: JSONObject) {
-        prefetchDataHolder.config?.let { config ->
+        prefetchDataHolder.getConfig().let { config ->
             if (config.isLoggingEnabled) {
                 Logger.log("SocketManager $event ${data.toString(2)}")
             }
@@ -354,9 +354,9 @@ internal class SocketManager(
         }
     }
 
-    private fun getCrashReporter(): CrashReporter = DependencyContainer.instance
-        .get()
-        .getCrashReporter()
+    private fun getCrashReporter(): CrashReporter = DependencyContainer
+        .appModule
+        .crashReporter
 
     private companion object {
         const val VERIFICATION_FLOW = "/verification-flow"

@@ -1,6 +1,6 @@
 package com.bravirex.sdk_components.featue_common.ui.verification
 
-import analytics.AnalyticsRegistry
+import registry.AnalyticsRegistry
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -13,7 +13,7 @@ import com.bravirex.sdk_components.common.models.clean.verification.Verification
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationType
 import com.bravirex.sdk_components.core.utils.FlavorType
 import com.bravirex.sdk_components.crash_reporter.reporter.CrashReporter
-import crashreporter.CrashReporterProvider
+import di.DependencyContainer
 import flavor.FlavorProvider
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -38,7 +38,7 @@ class VerificationVm(
      * Lazy, so the provider is only touched when PROD takes one of the branches that use it.
      */
     private val reporter: CrashReporter by lazy {
-        CrashReporterProvider.component().crashReporter()
+        DependencyContainer.appModule.crashReporter
     }
 
     /**
@@ -79,7 +79,7 @@ class VerificationVm(
         socketManager.connect()
 
         viewModelScope.launch {
-            socketManager.statusFlow.collect {
+            socketManager.getStatusFlow().collect {
                 // Any non-null status, whatever its value, counts as a validation error.
                 if (it != null) {
                     mutableAnalyticsValidationErrorFlow.emit(true)
@@ -88,7 +88,7 @@ class VerificationVm(
         }
 
         viewModelScope.launch {
-            socketManager.inputProcessedFlow
+            socketManager.getInputProcessedFlow()
                 .filterNotNull()
                 .map { it.toProcessedInput() }
                 // Only connection data results replace an input here
@@ -121,7 +121,7 @@ class VerificationVm(
 
         viewModelScope.launch {
             // Replaces the whole list, discarding any connection data results applied earlier.
-            socketManager.joinRoomFlow
+            socketManager.getJoinRoomFlow()
                 .filterNotNull()
                 .collect { joinRoom ->
                     mutableInputsFlow.value = joinRoom.inputs

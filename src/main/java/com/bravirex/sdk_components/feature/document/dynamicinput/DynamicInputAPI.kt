@@ -4,9 +4,9 @@ import com.bravirex.sdk_components.common.managers.request_manager.toVerificatio
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationType
 import com.bravirex.sdk_components.feature.document.dynamicinput.request.DynamicInputUpdateRequest
 
-import cp.b_2
-import cp.w_2
-import cp.x_2
+import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod
+import io.ktor.http.contentType
 
 import result.ApiResult
 import result.ErrorKind
@@ -34,11 +34,11 @@ internal class DynamicInputAPI(private val client: HttpClient){
         val url = "https://i18n.sdk.example/dynamicinputs/$locale.json"
         return try {
             val response = client.request {
-                method = x_2.b.b()
+                method = HttpMethod.Get
                 url {
                     takeFrom(url)
                 }
-                w_2.f(this, b_2.a_2.a.b())
+                contentType(ContentType.Application.Json)
             }
             // The body must be a flat JSON object of string values. Any other shape throws while
             // decoding and ends as ErrorKind.Unknown.
@@ -80,17 +80,17 @@ internal class DynamicInputAPI(private val client: HttpClient){
         group: Int
     ): ApiResult<Unit> {
         // The same id goes into both the path and the body, so the two always match.
-        val inputId = VerificationType.DYNAMIC_USER_INPUT.e()
+        val inputId = VerificationType.DYNAMIC_USER_INPUT.id
         // Unlike the labels URL, this path has no scheme or host.
         val url = "verifications/$verificationId/inputs/$inputId"
         return try {
             // The response is read as Unit, so only the absence of an exception signals success.
             val response: Unit = client.request {
-                method = x_2.b.f()
+                method = HttpMethod.Post
                 url {
                     takeFrom(url)
                 }
-                w_2.f(this, b_2.a_2.a.b())
+                contentType(ContentType.Application.Json)
 
                 setBody(
                     DynamicInputUploadRequestBody(

@@ -5,6 +5,7 @@ import com.bravirex.sdk_components.common.models.clean.verification.Verification
 import com.bravirex.sdk_components.feature.document.dynamicinput.request.DynamicInputUpdateRequest
 
 import result.ApiResult
+import results.LabelsResult
 import document.dynamicinput.ui.DynamicInputValidator
 import app.verification.model.StepVerificationResult
 
@@ -19,8 +20,11 @@ internal class DynamicInputRepository(
 
     suspend fun getLocalizedLabels(
         locale: String
-    ): ApiResult<Map<String, String>> {
-        return dynamicInputAPI.getLocalizedLabels(locale = locale)
+    ): LabelsResult {
+        return when (val result = dynamicInputAPI.getLocalizedLabels(locale = locale)) {
+            is ApiResult.Success -> LabelsResult.Success(result.data)
+            is ApiResult.Failure -> LabelsResult.Failure
+        }
 
     }
 
@@ -31,9 +35,9 @@ internal class DynamicInputRepository(
     ): StepVerificationResult<Unit> {
         // A new DynamicInputValidator is created for every update call.
         return netManager.processVerification(
-            verficationType = VerificationType.DYNAMIC_USER_INPUT,
-            validator = DynamicInputValidator(),
-            block = {
+            type = VerificationType.DYNAMIC_USER_INPUT,
+            mapper = DynamicInputValidator(),
+            request = {
                 dynamicInputAPI.updateDynamicInput(
                     verificationId = verificationId,
                     request = request,

@@ -34,7 +34,7 @@ import uievents.ButtonClickEvent
 import uievents.ClickEventType
 
 @Suppress("UNCHECKED_CAST")
-class DynamicInputViewModel(
+class DynamicInputViewModel internal constructor(
     private val savedState: SavedStateHandle,
     private val repository: DynamicInputRepository,
     private val prefetchDataHolder: PrefetchDataHolder,
@@ -62,8 +62,8 @@ class DynamicInputViewModel(
     init {
         viewModelScope.launch(Dispatchers.IO) {
             val data = labelsUseCase.localize(
-                origin = getOriginalDataList(),
-                language = language
+                items = getOriginalDataList(),
+                country = language
             )
             // SavedStateHandle pushes writes into its LiveData, and LiveData.setValue must run on
             // the main thread.
@@ -137,12 +137,13 @@ class DynamicInputViewModel(
 
     fun sendDynamicInputData(skipped: Boolean = false, step: Int, docType: String) {
         mutableState.value = State.Loading
+        currentStep = step
         // Assigned before the launch so that analytics events fired while the request is in flight
         // describe this request.
         requestBodyForAnalytics = buildUpdateRequest(skipped, docType)
         viewModelScope.launch(Dispatchers.IO) {
             val result =
-                repository.updateDynamicInput(prefetchDataHolder.prefetchedName, requestBodyForAnalytics, step)
+                repository.updateDynamicInput(prefetchDataHolder.getPrefetchedName(), requestBodyForAnalytics, step)
             val error = result.error
             if (error != null) {
                 mutableState.value = State.Error(error)
@@ -159,8 +160,8 @@ class DynamicInputViewModel(
         type: String,
     ): DynamicInputUpdateRequest =
         DynamicInputUpdateRequest(
-            skipped = skipped,
-            fields = getOriginalDataList().zip(modifiedData.value!!)
+            isDynamicInputRequired = skipped,
+            data = getOriginalDataList().zip(modifiedData.value!!)
                 .mapNotNull { (origin, mapped) ->
                     val new = mapped.input
                     // Image inputs are not sent as extracted data
@@ -169,11 +170,11 @@ class DynamicInputViewModel(
                     // still true because null differs from "".
                     origin.id to DynamicInputExtractedData(
                         value = new.value ?: "",
-                        originalValue = origin.value ?: "",
-                        edited = origin.value != new.value,
+                        oldValue = origin.value ?: "",
+                        modified = origin.value != new.value,
                         label = origin.label,
-                        required = origin.required,
-                        kind = new.kind
+                        required = origin.isRequired,
+                        dynamicInputRequired = new.dynamicInputRequired
                     )
                 }.toMap(),
             type = type
@@ -196,7 +197,7 @@ class DynamicInputViewModel(
 
     // A required input is valid only with a non-empty value
     private fun isInputValid(dto: BaseDynamicInputDto): Boolean =
-        if (dto.required == true) !dto.value.isNullOrEmpty() else true
+        if (dto.isRequired == true) !dto.value.isNullOrEmpty() else true
 
     /**
      * Pairs an input with its validity and whether its error may be shown.

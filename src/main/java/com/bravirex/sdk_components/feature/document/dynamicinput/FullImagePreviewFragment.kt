@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import coil.load
 import com.bravirex.metamap_sdk.R
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentImagePreviewBinding
+import app.binding.PreviewImageBinding
 import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
-import navigation.FragmentScreen
+import destinations.FragmentDestination
 import views.setOnClick
 
 /**
@@ -17,10 +17,10 @@ import views.setOnClick
  */
 internal class FullImagePreviewFragment : BaseVerificationFragment(R.layout.metamap_fragment_image_preview) {
 
-    override val screenName: String
-        get() = ANALYTICS_SCREEN_NAME
+    override fun getScreenName(): String =
+        ANALYTICS_SCREEN_NAME
 
-    internal val binding by viewBinding(MetamapFragmentImagePreviewBinding::bind)
+    internal val binding by viewBinding(PreviewImageBinding::bind)
 
     /**
      * An absent argument reads as "", which makes onViewCreated skip loading the image.
@@ -48,19 +48,19 @@ internal class FullImagePreviewFragment : BaseVerificationFragment(R.layout.meta
         super.onViewCreated(view, savedInstanceState)
         // With no URI nothing is loaded, and the progress bar is left in its layout state.
         if (imageUrl.isNotEmpty()) {
-            binding.ivPreviewImage.load(imageUrl) {
+            binding.previewImage.load(imageUrl) {
                 // A custom target replaces Coil's default view target, so the listener has to set
                 // the drawable itself.
                 target(
                     PreviewImageListener(
-                        previewImage = binding.ivPreviewImage,
+                        previewImage = binding.previewImage,
                         fragment = this@FullImagePreviewFragment,
                         progressLayout = this@FullImagePreviewFragment
                     )
                 )
             }
         }
-        binding.cancel.setOnClick {
+        binding.cancelImage.setOnClick {
             presenter().onBackClicked()
         }
         binding.titleText.text = heading
@@ -74,8 +74,8 @@ internal class FullImagePreviewFragment : BaseVerificationFragment(R.layout.meta
         /**
          * The bundle keys must match the ones the lazy properties read back.
          */
-        fun create(imageURI: String, heading: String): FragmentScreen {
-            return FragmentScreen(
+        fun create(imageURI: String, heading: String): FragmentDestination {
+            return FragmentDestination(
                 R.id.toFullImagePreviewFragment,
                 Bundle().apply {
                     putString(IMAGE_URI, imageURI)

@@ -16,7 +16,7 @@ internal class PreviewImageListener(
 ): Target {
 
     override fun onStart(placeholder: Drawable?) {
-        fragment.binding.progressBar.visibility = View.VISIBLE
+        fragment.binding.progressLayout.visibility = View.VISIBLE
     }
 
     override fun onSuccess(
@@ -25,7 +25,7 @@ internal class PreviewImageListener(
         // Coil does not apply the result to the view when a custom target is used, so it is set
         // here.
         previewImage.setImageDrawable(result)
-        fragment.binding.progressBar.visibility = View.GONE
+        fragment.binding.progressLayout.visibility = View.GONE
     }
 
     override fun onError(error: Drawable?) {}

@@ -1,7 +1,7 @@
 package com.bravirex.sdk_components.feature.document.viewmodel
 
 import actions.UploadAction
-import analytics.EventTracker
+import analytics.EventLogger
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.prefetch.PrefetchDataHolder
@@ -41,10 +41,10 @@ internal class DocUploadVm(
         state.value = UploadState.Loading
         // Runs on the IO dispatcher; MutableStateFlow accepts value writes from any thread.
         viewModelScope.launch(Dispatchers.IO) {
-            val prefetchedName = prefetchDataHolder.prefetchedName
+            val prefetchedName = prefetchDataHolder.getPrefetchedName()
             val uploadResult = docUploadRepository.uploadCustomDocument(prefetchedName, docPageStep)
             state.value =
-                if (uploadResult.error == null || uploadResult.error?.mediaError == MediaVerificationError.INPUT_LOCKED) {
+                if (uploadResult.error == null || uploadResult.error?.mediaVerificationError == MediaVerificationError.INPUT_LOCKED) {
                     // Custom documents always report Success without data, unlike uploadDocument.
                     UploadState.Success(null)
                 } else {
@@ -57,10 +57,10 @@ internal class DocUploadVm(
     private fun uploadDocument(docPageStep: DocPageStep<*>) {
         state.value = UploadState.Loading
         viewModelScope.launch(Dispatchers.IO) {
-            val prefetchedName = prefetchDataHolder.prefetchedName
+            val prefetchedName = prefetchDataHolder.getPrefetchedName()
             val uploadResult = docUploadRepository.uploadDocument(prefetchedName, docPageStep)
             state.value =
-                if (uploadResult.error == null || uploadResult.error?.mediaError == MediaVerificationError.INPUT_LOCKED) {
+                if (uploadResult.error == null || uploadResult.error?.mediaVerificationError == MediaVerificationError.INPUT_LOCKED) {
                     UploadState.Success(uploadResult.data)
                 } else {
                     UploadState.Error(uploadResult.error ?: return@launch)
@@ -86,7 +86,7 @@ internal class DocUploadVm(
      * The event is tracked before the upload starts, so it is recorded whatever the result.
      */
     fun submitDocument(docPageStep: DocPageStep<*>) {
-        EventTracker.track(
+        EventLogger.send(
             UploadEvent(
                 UploadAction(),
                 docPageStep.stepName,

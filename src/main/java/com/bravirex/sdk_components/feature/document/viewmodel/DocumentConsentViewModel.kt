@@ -5,26 +5,26 @@ import androidx.lifecycle.viewModelScope
 import app.prefetch.PrefetchDataHolder
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
 import com.bravirex.sdk_components.feature_data.document.data.repo.DocUploadRepository
-import di.RuntimeHolder
+import di.DependencyContainer
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import util.AppDispatchers
+import dispatchers.CoroutineDispatcherProvider
 import util.isIdentityDocument
 import util.isMultiPage
 import util.isPhotoDocument
 
-class DocumentConsentViewModel(
+class DocumentConsentViewModel internal constructor(
     private val docUploadRepository: DocUploadRepository,
     private val prefetchDataHolder: PrefetchDataHolder,
-    private val dispatcher: AppDispatchers
+    private val dispatcher: CoroutineDispatcherProvider
 ) : ViewModel() {
 
     /**
      * Lazy, so the container is read on first use rather than when the ViewModel is built.
      */
     private val documentConsentRuntimeRepo by lazy {
-        RuntimeHolder.container.documentConsentRepo
+        DependencyContainer.repoModule.getDocumentConsentRuntimeRepo()
     }
 
     /**
@@ -37,8 +37,8 @@ class DocumentConsentViewModel(
 
     // True when a collected document satisfies the flow's patterns and consents are available
     fun canContinue(): Boolean {
-        val consents = prefetchDataHolder.prefetchedData.consents
-        val patterns = prefetchDataHolder.verificationFlow.patterns
+        val consents = prefetchDataHolder.getPrefetchedData().consents
+        val patterns = prefetchDataHolder.getVerificationFlow().patterns
         val documents = documentConsentRuntimeRepo.documents
         var isContinuable = false
         if (documents.isNotEmpty()) {
@@ -82,13 +82,13 @@ class DocumentConsentViewModel(
     fun uploadConsent(signedAt: String) {
         // Throws if consents is null, and last() throws if it is empty. Callers should check
         // canContinue first.
-        val consents = prefetchDataHolder.prefetchedData.consents!!
+        val consents = prefetchDataHolder.getPrefetchedData().consents!!
         // Only the last consent in the list is uploaded.
         val consent = consents.last()
         // Loading is set on the caller's thread before the upload coroutine starts.
         state.value = UploadState.Loading
         viewModelScope.launch(dispatcher.io) {
-            val prefetchedName = prefetchDataHolder.prefetchedName
+            val prefetchedName = prefetchDataHolder.getPrefetchedName()
             val uploadResult =
                 docUploadRepository.uploadConsent(
                     prefetchedName,

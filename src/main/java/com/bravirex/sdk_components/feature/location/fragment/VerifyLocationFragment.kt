@@ -15,6 +15,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import kotlinx.coroutines.flow.receiveAsFlow
 
 import com.bravirex.metamap_sdk.R
 import com.bravirex.metamap_sdk.databinding.MetamapFragmentVerifyLocationBinding
@@ -31,7 +32,7 @@ import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import destinations.FragmentDestination
 import errorscreen.ErrorScreenFactory
 import mapper.LocationMapper
-import services.ServiceContainer
+import di.DependencyContainer
 import utils.FlowUtils
 
 internal class VerifyLocationFragment : BaseVerificationFragment(R.layout.metamap_fragment_verify_location) {
@@ -46,10 +47,10 @@ internal class VerifyLocationFragment : BaseVerificationFragment(R.layout.metama
                 // parcelable stored under ARG_LOC_INT_KEY reaches the view model.
                 LocationViewModel(
                     SavedStateHandle.createHandle(null, requireArguments()),
-                    ServiceContainer.repositories().uploadRepository(),
-                    ServiceContainer.services().dispatcher(),
-                    ServiceContainer.repositories().runtimeRepository(),
-                    ServiceContainer.services().locationService()
+                    DependencyContainer.repoModule.getLocationUploadRepo(),
+                    DependencyContainer.appModule.coroutineDispatcherProvider,
+                    DependencyContainer.repoModule.getLocationUpdateRuntimeRepo(),
+                    DependencyContainer.appModule.locationService
                 )
             }
         }
@@ -134,7 +135,7 @@ internal class VerifyLocationFragment : BaseVerificationFragment(R.layout.metama
     private fun showSettingsRequiredState() = binding.apply {
         icon.setImageResource(R.drawable.metamap_ic_location_disabled)
         utvSkip.visibility = if (isLocationEnabled().not()) View.VISIBLE else View.GONE
-        primaryButton.text = getString(R.string.metamap_could_not_access_location)
+        title.text = getString(R.string.metamap_could_not_access_location)
         subtitle.text = getString(R.string.metamap_location_disabled_desc_never_ask_again)
         primaryButton.text = getString(R.string.metamap_open_location_settings)
         primaryButton.setOnClickListener {
@@ -166,7 +167,7 @@ internal class VerifyLocationFragment : BaseVerificationFragment(R.layout.metama
                     FlowUtils.lastLongitude(),
                     FlowUtils.lastTimestamp()
                 ),
-                useButtonLoader = true
+                forceUpload = true
             )
         }
     }
@@ -183,12 +184,12 @@ internal class VerifyLocationFragment : BaseVerificationFragment(R.layout.metama
     private fun updatePreviousPermissionState() {
         // The collection is scoped to the view lifecycle, so it ends when the view is destroyed
         // and binding is not touched afterwards.
-        viewLifecycleOwner.lifecycleScope.b {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             locationUploadViewModel.permissionStateFlow.collect { state: PermissionState ->
                 when (state) {
                     is PermissionState.Unknown -> showAllowAccessPrompt()
                     is PermissionState.Granted -> showLocationState()
-                    is PermissionState.Denied -> showGrantAccessScreen()
+                    is PermissionState.Deny -> showGrantAccessScreen()
                     is PermissionState.NeverAskAgain -> showSettingsRequiredScreen()
                 }
             }
@@ -200,7 +201,7 @@ internal class VerifyLocationFragment : BaseVerificationFragment(R.layout.metama
     }
 
     private fun updatePermissionDeny(permission: String) {
-        locationUploadViewModel.setPermissionState(PermissionState.Denied(permission))
+        locationUploadViewModel.setPermissionState(PermissionState.Deny(permission))
     }
 
     private fun updatePermissionGranted(permission: String) {
@@ -367,21 +368,22 @@ internal class VerifyLocationFragment : BaseVerificationFragment(R.layout.metama
     private fun onApiStateChanged() {
         // Each state maps to exactly one handler. Uploaded proceeds to the next step, and Error
         // shows the error screen.
-        viewLifecycleOwner.lifecycleScope.b {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             locationUploadViewModel.locationStateFlow.collect { state ->
                 when (state) {
+                    is LocationViewModel.LocationState.Loading -> Unit
                     is LocationViewModel.LocationState.Idle -> showTimeoutError()
                     is LocationViewModel.LocationState.Uploading -> setLoadingVisible(true)
                     is LocationViewModel.LocationState.Uploaded -> handleApiSuccess()
                     is LocationViewModel.LocationState.Error -> {
-                        handleApiError(state.error.mediaError)
+                        handleApiError(state.error.mediaVerificationError)
                         locationUploadViewModel.setLoading()
                     }
                 }
             }
         }
-        viewLifecycleOwner.lifecycleScope.b {
-            kotlinx.coroutines.flow.c_2.i(locationUploadViewModel.effectFlow)
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            locationUploadViewModel.effectFlow.receiveAsFlow()
                 .collect { effect ->
                     when (effect) {
                         is LocationViewModel.LocationEffect.NavigateBack -> {

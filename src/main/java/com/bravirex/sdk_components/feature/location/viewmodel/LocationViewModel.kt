@@ -8,7 +8,7 @@ import app.location.LocationService
 import com.bravirex.sdk_components.common.models.clean.verification.LocationIntelligenceFlowData
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
 import com.bravirex.sdk_components.feature_data.location.domain.repo.LocationUploadRepository
-import dispatchers.AppDispatchers
+import dispatchers.CoroutineDispatcherProvider
 import geolocation.LocationData
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
@@ -21,12 +21,12 @@ import tracking.TrackingCallback
 import tracking.TrackingConfig
 import tracking.TrackingJob
 import tracking.TrackingJobImpl
-import util.FlowUtils
+import utils.FlowUtils
 
 class LocationViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val uploadRepository: LocationUploadRepository,
-    private val dispatcher: AppDispatchers,
+    private val dispatcher: CoroutineDispatcherProvider,
     private val runtimeRepository: LocationRuntimeRepository,
     private val locationService: LocationService
 ) : ViewModel(), TrackingCallback {
@@ -56,13 +56,13 @@ class LocationViewModel(
     val effectFlow: ReceiveChannel<LocationEffect> = effectChannel
 
     private val locationServiceCallback = object : LocationCallback {
-        override fun onLocationFetchException(exception: Exception) {
+        override fun onError(exception: Exception) {
             stopLocationService()
             // The callback isn't suspending, so the send runs in a coroutine.
             viewModelScope.launch { effectChannel.send(LocationEffect.NavigateBack) }
         }
 
-        override fun onLocationFetched(locationData: LocationData) {
+        override fun onLocationReceived(locationData: LocationData) {
             // Keep the most accurate fix seen so far
             if (lastLocation == null || locationData.accuracy <= lastLocation?.accuracy!!) {
                 lastLocation = locationData
@@ -70,7 +70,7 @@ class LocationViewModel(
             // This compares against flowMetadata.distanceThreshold, not the distanceThreshold
             // field. The first fix at or under it stops the service and uploads without forcing.
             if (locationData.accuracy <= flowMetadata.distanceThreshold) {
-                stopLocationService()
+                resetTracking()
                 uploadLocation(locationData, false)
             }
         }

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import detection.DetectionResult
 import detection.createDetectionResult
 import detector.FaceDetector
-import dispatcher.DispatcherProvider
+import dispatchers.CoroutineDispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 /* Class used for camera face detection */
 internal class CameraFaceDetector(
     private val application: Application,
-    private val dispatcher: DispatcherProvider
+    private val dispatcher: CoroutineDispatcherProvider
 ) {
     private var faceDetectionBody: ((Boolean) -> Unit)? = {}
 
@@ -40,13 +40,13 @@ internal class CameraFaceDetector(
         imageAnalysis.setAnalyzer(ContextCompat.getMainExecutor(application)) { imageProxy ->
             scope.launch {
                 // After stop(), frames still in flight return here without any detection.
-                if (stopped) return@launch
+                if (stopped) return@launch imageProxy.close()
 
                 val frameTime = System.currentTimeMillis()
                 // Run only once in 300 milliseconds
                 if (frameTime - lastAnalysisTime >= 300) {
 
-                    val img = imageProxy.image ?: return@launch
+                    val img = imageProxy.image ?: return@launch imageProxy.close()
 
                     val rotation: Int = imageProxy.imageInfo.rotationDegrees
 
@@ -86,6 +86,7 @@ internal class CameraFaceDetector(
 
     fun reset() {
         stopped = false
+        faceFound = false
         faceDetectionBody?.invoke(false)
     }
 

@@ -16,9 +16,8 @@ internal class DocumentFaceDetector {
         return withContext(Dispatchers.Default) {
             // we are trying to detect document face 4 times with rotation by 90 degrees each time
             repeat(4) {
-                // postRotate adds to the turns already in the matrix, so rotations of 0, 90 and
-                // 180 give totals of 0, 90 and 270 degrees.
-                matrix.postRotate(rotation)
+                // setRotate replaces the previous turn, so each try is turned by rotation alone.
+                matrix.setRotate(rotation)
                 var resultImage = Bitmap.createBitmap(
                     bitmap,
                     0,

@@ -7,20 +7,20 @@ import android.os.Parcelable
  * Parcelled by hand, so the field order in writeToParcel must match the constructor argument order
  * in createFromParcel.
  */
-internal data class DynamicInputDateDTO(
+data class DynamicInputDateDTO(
     override val id: String,
     override var value: String? = "",
-    override val format: String? = null,
-    override val errorMessage: String? = null,
+    val format: String? = null,
+    val errorMessage: String? = null,
     override val label: String = "",
-    override val required: Boolean = false,
+    override val isRequired: Boolean = false,
     override val dynamicInputRequired: Boolean? = null
 ) : BaseDynamicInputDto(), Parcelable {
 
     /**
      * Delegates to the generated data-class copy with every field unchanged.
      */
-    override fun copy(): BaseDynamicInputDto = copy(id = id)
+    override fun withDefaults(): BaseDynamicInputDto = copy(id = id)
 
     /**
      * Only value is compared, and only against another date item.
@@ -40,7 +40,7 @@ internal data class DynamicInputDateDTO(
             writeString(format)
             writeString(errorMessage)
             writeString(label)
-            writeInt(if (required) 1 else 0)
+            writeInt(if (isRequired) 1 else 0)
             // Nullable Boolean is written as a presence flag and then the value: null gives 0,
             // true gives 1,1, false gives 1,0.
             dynamicInputRequired?.let {

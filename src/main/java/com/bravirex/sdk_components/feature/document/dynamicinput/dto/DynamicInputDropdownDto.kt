@@ -12,11 +12,11 @@ internal data class DynamicInputDropdownDto(
     val options: List<RowListOptions>,
     override val label: String,
     override var value: String?,
-    override val required: Boolean,
+    override val isRequired: Boolean,
     override val dynamicInputRequired: Boolean?
 ) : BaseDynamicInputDto(), Parcelable {
 
-    override fun copy(): BaseDynamicInputDto = copy(id = id)
+    override fun withDefaults(): BaseDynamicInputDto = copy(id = id)
 
     /**
      * Only value is compared, and only against another dropdown item.
@@ -43,7 +43,7 @@ internal data class DynamicInputDropdownDto(
             }
             writeString(label)
             writeString(value)
-            writeInt(if (required) 1 else 0)
+            writeInt(if (isRequired) 1 else 0)
             // Same encoding as the date field: 0 for null, otherwise 1 followed by the value.
             dynamicInputRequired?.let {
                 writeInt(1)

@@ -10,7 +10,7 @@ import com.bravirex.sdk_components.feature.document.dynamicinput.dto.DynamicInpu
 import com.bravirex.sdk_components.widget.MetamapEditText
 import hj.hideKeyboard
 import app.datetime.DatePickerHelper
-import ph.DynamicInputViewHolder
+import app.dynamicinput.viewholders.DynamicInputViewHolder
 
 /**
  * Binds a date input that is edited only through a date picker. The listener receives a copy of
@@ -63,9 +63,9 @@ class DynamicInputDateListViewHolder(
         // The picker starts at the stored value. On save, the listener gets the updated copy and
         // the field text is set at once, without waiting for a rebind.
         datePicker.showDatePicker(
-            currentDate = input.value,
+            date = input.value,
             context = v.context,
-            onSaveClicked = {
+            onDateSelected = {
                 val item = input.copy(value = it)
                 listener?.invoke(item, position)
                 editText.setText(it)

@@ -10,7 +10,7 @@ import com.bravirex.sdk_components.feature.document.dynamicinput.dto.DynamicInpu
 import com.bravirex.sdk_components.widget.MetamapEditText
 import com.bravirex.sdk_components.widget.document.DebounceTextWatcher
 import jp.formatValue
-import ph.DynamicInputViewHolder
+import app.dynamicinput.viewholders.DynamicInputViewHolder
 
 /**
  * Binds a free-text input. Edits are reported through a debounced watcher as a copy of the DTO
@@ -52,7 +52,7 @@ class DynamicInputEditTextViewHolder(
             // The watcher is attached again only when a listener exists, so without one no edits
             // are reported.
             listener?.let { l ->
-                textWatcher.setListener { newValue ->
+                textWatcher.listener = setListener@{ newValue ->
                     if (formatValue(newValue) == value) {
                         // Skips text whose formatted form equals the stored value, such as text
                         // set again by a rebind.

@@ -14,7 +14,7 @@ import com.bravirex.sdk_components.common.managers.appearance.AppearanceManager
 import com.bravirex.sdk_components.feature.document.dynamicinput.DynamicInputViewModel
 import com.bravirex.sdk_components.feature.document.dynamicinput.dto.DynamicInputImageDto
 import hj.hideKeyboard
-import ph.DynamicInputViewHolder
+import app.dynamicinput.viewholders.DynamicInputViewHolder
 import sg.debounceClick
 
 /**
@@ -24,7 +24,7 @@ import sg.debounceClick
 class DynamicInputImageViewHolder(
     private val appearanceManager: AppearanceManager,
     view: View,
-    val listener: ((url: String?, label: String?) -> Unit)? = null
+    val listener: ((url: String, label: String) -> Unit)? = null
 ) : DynamicInputViewHolder(view) {
 
     private val frontImage = view.findViewById<ImageView>(ViewIds.ivDynamicInputImage)

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Defaults to null so a payload without publicUrl still decodes.
  */
 @Serializable
-internal data class ElectronicSignatureOriginalDocumentResponse(
+data class ElectronicSignatureOriginalDocumentResponse(
     val publicUrl: String? = null,
 )

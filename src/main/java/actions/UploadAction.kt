@@ -1,0 +1,3 @@
+package actions
+
+internal class UploadAction(val name: String = "upload")

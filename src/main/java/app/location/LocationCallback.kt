@@ -1,0 +1,8 @@
+package app.location
+
+import geolocation.LocationData
+
+interface LocationCallback {
+    fun onLocationReceived(location: LocationData)
+    fun onError(exception: Exception)
+}

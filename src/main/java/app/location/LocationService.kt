@@ -1,0 +1,7 @@
+package app.location
+
+/** A source of location fixes. */
+interface LocationService {
+    fun start(callback: LocationCallback)
+    fun stop()
+}

@@ -1,0 +1,9 @@
+package com.bravirex.metamap_sdk;
+
+/**
+ * Colour ids copied from R.color under the same name.
+ */
+public final class ErrorViewBinding {
+
+    public static final int metamap_primary_text = R.color.metamap_primary_text;
+}

@@ -1,0 +1,6 @@
+package com.bravirex.sdk_components.common.api
+
+import io.ktor.client.HttpClient
+import kotlinx.serialization.json.Json
+
+class MediaDownloadApi(private val client: HttpClient, private val json: Json)

@@ -1,0 +1,5 @@
+package com.bravirex.sdk_components.common.api
+
+import io.ktor.client.HttpClient
+
+class SkipApi(private val client: HttpClient)

@@ -1,0 +1,3 @@
+package com.bravirex.sdk_components.core.utils
+
+enum class FlavorType { PROD }

@@ -1,0 +1,5 @@
+package com.bravirex.sdk_components.core.utils.device_info
+
+import android.app.Application
+
+class NetworkInfo(private val application: Application)

@@ -1,0 +1,7 @@
+package com.bravirex.sdk_components.widget.appearance
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+
+class LabelTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs)

@@ -1,0 +1,5 @@
+package deviceinfo
+
+import android.app.Application
+
+class BatteryInfo(private val application: Application)

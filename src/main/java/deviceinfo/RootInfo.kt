@@ -1,0 +1,5 @@
+package deviceinfo
+
+import tg.CommonInfo
+
+class RootInfo(private val deviceChecker: CommonInfo)

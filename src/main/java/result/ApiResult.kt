@@ -1,0 +1,27 @@
+package result
+
+import com.bravirex.sdk_components.common.managers.request_manager.VerificationErrorResponse
+import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
+
+/** The outcome of one request. */
+sealed class ApiResult<out T> {
+    data class Success<T>(val data: T) : ApiResult<T>()
+    data class Failure(val kind: ErrorKind, val throwable: String? = null) : ApiResult<Nothing>()
+}
+
+/** Why a request failed; [code] is the MediaVerificationError code it shows as. */
+sealed class ErrorKind(val code: String) {
+    object NoInternet : ErrorKind(MediaVerificationError.NETWORK_ERROR.code)
+    object RequestTimeout : ErrorKind(MediaVerificationError.NETWORK_ERROR.code)
+    object ConnectTimeout : ErrorKind(MediaVerificationError.NETWORK_ERROR.code)
+    object SocketTimeout : ErrorKind(MediaVerificationError.NETWORK_ERROR.code)
+    object Unknown : ErrorKind(MediaVerificationError.OTHER.code)
+
+    /** The server answered [status] with an optional error body, whose code wins. */
+    class Http(val status: Int, val error: VerificationErrorResponse?) :
+        ErrorKind(error?.code ?: MediaVerificationError.OTHER.code)
+
+    companion object {
+        fun fromStatus(status: Int, error: VerificationErrorResponse?): ErrorKind = Http(status, error)
+    }
+}

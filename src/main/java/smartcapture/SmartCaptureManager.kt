@@ -1,0 +1,3 @@
+package smartcapture
+
+object SmartCaptureManager

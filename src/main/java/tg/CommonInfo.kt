@@ -1,0 +1,5 @@
+package tg
+
+import android.app.Application
+
+class CommonInfo(private val application: Application)

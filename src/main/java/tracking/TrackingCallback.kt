@@ -1,0 +1,6 @@
+package tracking
+
+interface TrackingCallback {
+    fun onTick(elapsed: Long)
+    fun onTrackingEnded()
+}

@@ -1,0 +1,6 @@
+package tracking
+
+interface TrackingJob {
+    fun start()
+    fun cancel()
+}

@@ -1,0 +1,3 @@
+package uievents
+
+internal class ClickEventType(val name: String = "click")
