@@ -166,8 +166,10 @@ function upload(req, res, raw, name, inputId) {
   const error = checks[kind](step, body, files, s);
   s.uploads.push({ inputId, kind, body, files, error, at: new Date().toISOString() });
   s.processed[inputId] = { error, data: body };
-  send(res, 200, {});
+  // The verdict and the room's new snapshot go out before the HTTP answer, as the SDK reads them after it.
   vf.to(s.room).emit('verification.input.processed', { data: { inputId, optional: optional(step), error } });
+  vf.to(s.room).emit('joinRoom.completed', { data: { inputs: inputsOf(s), verificationFlow: s.flow.verificationFlow } });
+  setTimeout(() => send(res, 200, {}), 200);
 }
 
 const server = https.createServer(

@@ -96,6 +96,8 @@ internal class NetManager(
                 // sending anything.
                 socketManager.getInputProcessedFlow().take(1)
                     .filterNotNull()
+                    // A previous step's verdict is still the flow's value: only this input's counts.
+                    .filter { it.data?.inputId == type.id }
                     .onEach {
                         val error = mapError(it)
                         // A locked input counts like no error here, so both can trigger the hold.

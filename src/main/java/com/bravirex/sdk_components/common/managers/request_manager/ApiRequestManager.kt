@@ -18,6 +18,7 @@ class ApiRequestManager(
 
     /** The REST client: JSON bodies, base URL of the environment and the session token, read per request. */
     fun httpClient(): HttpClient = HttpClient(CIO) {
+        expectSuccess = true
         install(ContentNegotiation) { json(json) }
         defaultRequest {
             url(urlManager.baseUrl())

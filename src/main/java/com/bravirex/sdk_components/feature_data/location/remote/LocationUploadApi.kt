@@ -7,7 +7,6 @@ import io.ktor.client.network.sockets.ConnectTimeoutException
 import io.ktor.client.network.sockets.SocketTimeoutException
 import io.ktor.client.plugins.HttpRequestTimeoutException
 import io.ktor.client.plugins.ResponseException
-import io.ktor.client.plugins.expectSuccess
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
@@ -23,7 +22,6 @@ internal class LocationUploadApi(private val client: HttpClient) {
         val inputId = VerificationType.LOCATION_INTELLIGENCE.id
         return try {
             client.post("verifications/$verificationId/inputs/$inputId") {
-                expectSuccess = true
                 contentType(ContentType.Application.Json)
                 setBody(LocationUploadRequestBody(inputId = inputId, data = data, forceUpload = forceUpload))
             }
