@@ -12,20 +12,28 @@ import result.ApiResult
 
 /** Uploads one document page as multipart (JSON "data" + image "media"). */
 class DocumentUploadApi(private val client: HttpClient, private val json: Json) {
-    internal suspend fun upload(verificationId: String?, docPageStep: DocPageStep<*>): ApiResult<Unit> {
-        val inputId = VerificationType.DOCUMENT_PHOTO.id
-        val data = buildJsonObject {
-            put("inputId", inputId)
-            put("step", docPageStep.stepName)
-            put("type", docPageStep.doc.doc.id)
-            put("side", docPageStep.doc.side)
-        }
-        return uploadResult {
-            client.postMultipart(
-                "verifications/$verificationId/inputs/$inputId",
-                json.encodeToString(JsonObject.serializer(), data),
-                File(docPageStep.doc.path)
-            )
-        }
+    internal suspend fun upload(verificationId: String?, docPageStep: DocPageStep<*>): ApiResult<Unit> =
+        client.uploadPage(json, VerificationType.DOCUMENT_PHOTO.id, verificationId, docPageStep)
+}
+
+/** Sends the page's image with its step, document type and side to the given input. */
+internal suspend fun HttpClient.uploadPage(
+    json: Json,
+    inputId: String,
+    verificationId: String?,
+    docPageStep: DocPageStep<*>,
+): ApiResult<Unit> {
+    val data = buildJsonObject {
+        put("inputId", inputId)
+        put("step", docPageStep.stepName)
+        put("type", docPageStep.doc.doc.id)
+        put("side", docPageStep.doc.side)
+    }
+    return uploadResult {
+        postMultipart(
+            "verifications/$verificationId/inputs/$inputId",
+            json.encodeToString(JsonObject.serializer(), data),
+            File(docPageStep.doc.path)
+        )
     }
 }

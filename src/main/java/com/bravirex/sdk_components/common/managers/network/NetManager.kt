@@ -9,6 +9,7 @@ import com.bravirex.sdk_components.common.models.clean.verification.Verification
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filter
@@ -92,9 +93,9 @@ internal class NetManager(
             }
 
             launch(job) {
-                // Only the first emission is examined; if it is null, this path ends without
-                // sending anything.
-                socketManager.getInputProcessedFlow().take(1)
+                // Only the first verdict after the call starts is examined (the flow's current
+                // value is an earlier upload's); if it is null, this path ends without sending anything.
+                socketManager.getInputProcessedFlow().drop(1).take(1)
                     .filterNotNull()
                     // A previous step's verdict is still the flow's value: only this input's counts.
                     .filter { it.data?.inputId == type.id }

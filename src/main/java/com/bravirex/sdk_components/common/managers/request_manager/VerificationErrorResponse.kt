@@ -9,8 +9,8 @@ data class VerificationErrorResponse(val code: String? = null, val message: Stri
 
 private val errorParser = Json { ignoreUnknownKeys = true }
 
-/** Reads the error body out of a ktor ResponseException message (`... Text: "<body>"`); null when it holds none. */
+/** Reads the error body out of a ktor ResponseException message (`... Text: "<body>"`) or out of the body itself; null when it holds none. */
 fun String?.toVerificationErrorResponse(): VerificationErrorResponse? {
-    val body = this?.substringAfter("Text: \"", "")?.removeSuffix("\"") ?: return null
+    val body = this?.substringAfter("Text: \"", this)?.removeSuffix("\"") ?: return null
     return runCatching { errorParser.decodeFromString(VerificationErrorResponse.serializer(), body) }.getOrNull()
 }

@@ -273,6 +273,8 @@ class SocketManager(
         statsSocket?.close()
         statsSocket = null
         jsonParseExceptionBody = null
+        joinRoomState.value = null
+        inputProcessedState.value = null
     }
 
     fun setErrorCallback(body: () -> Unit) {

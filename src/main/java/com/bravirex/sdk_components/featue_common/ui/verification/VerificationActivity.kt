@@ -54,6 +54,8 @@ class VerificationActivity : AppCompatActivity(R.layout.metamap_activity_verific
         DependencyContainer.init(application)
         super.onCreate(savedInstanceState)
         index = savedInstanceState?.getInt(ARG_STEP_INDEX) ?: -1
+        // A recreated activity whose steps had started gets its held data back from VerificationVm.
+        if (index >= 0) startSteps()
         supportFragmentManager.setFragmentResultListener(BaseErrorFragment.REQUEST_RETRY, this) { _, _ ->
             if (steps == null) prefetchVm.loadFlowData()
         }

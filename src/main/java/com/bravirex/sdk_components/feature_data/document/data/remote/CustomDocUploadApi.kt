@@ -3,32 +3,13 @@ package com.bravirex.sdk_components.feature_data.document.data.remote
 import com.bravirex.sdk_components.common.models.clean.CustomDoc
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationType
 import com.bravirex.sdk_components.feature_data.document.domain.model.DocPageStep
-import document.postMultipart
-import document.uploadResult
+import document.uploadPage
 import io.ktor.client.HttpClient
-import java.io.File
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.put
 import result.ApiResult
 
 /** Uploads one page of a custom document as multipart (JSON "data" + image "media"). */
 class CustomDocUploadApi(private val client: HttpClient, private val json: Json) {
-    internal suspend fun upload(verificationId: String?, docPageStep: DocPageStep<CustomDoc>): ApiResult<Unit> {
-        val inputId = VerificationType.CUSTOM_DOCUMENT.id
-        val data = buildJsonObject {
-            put("inputId", inputId)
-            put("step", docPageStep.stepName)
-            put("type", docPageStep.doc.doc.id)
-            put("side", docPageStep.doc.side)
-        }
-        return uploadResult {
-            client.postMultipart(
-                "verifications/$verificationId/inputs/$inputId",
-                json.encodeToString(JsonObject.serializer(), data),
-                File(docPageStep.doc.path)
-            )
-        }
-    }
+    internal suspend fun upload(verificationId: String?, docPageStep: DocPageStep<CustomDoc>): ApiResult<Unit> =
+        client.uploadPage(json, VerificationType.CUSTOM_DOCUMENT.id, verificationId, docPageStep)
 }

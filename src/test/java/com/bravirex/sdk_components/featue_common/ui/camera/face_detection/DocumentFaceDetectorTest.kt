@@ -26,14 +26,15 @@ class DocumentFaceDetectorTest {
     }
 
     @Test
-    fun keepsTheHitAngleUntilReset() = runBlocking {
-        assertTrue(detector.detectFace(facePhoto(turn = 90f))) // found at 270 after 4 tries
+    fun nextCallStartsAtTheHitAngleUntilReset() = runBlocking {
+        val turned = facePhoto(turn = 270f)
+        assertTrue(detector.detectFace(turned)) // 0 misses, 90 finds
         ShadowFaceDetector.calls = 0
-        assertTrue(detector.detectFace(facePhoto()))
-        assertEquals(2, ShadowFaceDetector.calls) // 270 misses, 360 finds
+        assertTrue(detector.detectFace(turned))
+        assertEquals(1, ShadowFaceDetector.calls)
         detector.reset()
         ShadowFaceDetector.calls = 0
-        assertTrue(detector.detectFace(facePhoto(turn = 270f)))
-        assertEquals(2, ShadowFaceDetector.calls) // 0 misses, 90 finds
+        assertTrue(detector.detectFace(turned))
+        assertEquals(2, ShadowFaceDetector.calls)
     }
 }

@@ -1,0 +1,55 @@
+package analytics
+
+import analytics.events.CodedUploadState
+import analytics.events.EmailVerificationEvent
+import di.DependencyContainer
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import testsupport.StandIn
+import testsupport.awaitMain
+import testsupport.startFlow
+import uievents.ButtonClickEvent
+import uievents.ClickEventType
+
+@RunWith(RobolectricTestRunner::class)
+class StatsDeliveryTest {
+    @Test
+    fun eventsSentBeforeAndAfterTheStatsSocketConnectsArriveInOrderWithTheirData() {
+        DependencyContainer.init(RuntimeEnvironment.getApplication())
+        val sockets = DependencyContainer.appModule.socketManager
+        sockets.disconnect() // no session (an earlier test's may be open in this sandbox): these wait in the queue
+        EventLogger.send(EmailVerificationEvent(CodedUploadState("failed", 409)))
+        sockets.sendAnalytics("hostEvent", JSONObject().put("n", 1))
+
+        val holder = DependencyContainer.toolsModule.config()
+        val earlier = holder.getPrefetchedDataOrNull()
+        startFlow("flow-location")
+        val data = awaitMain { holder.getPrefetchedDataOrNull()?.takeIf { it !== earlier } }
+        val stats = { StandIn.recorded("stats", data.token) }
+        // The device signals go out when /sdk-stats connects.
+        awaitMain { stats().takeIf { it.length() >= 3 } }
+        EventLogger.send(ButtonClickEvent(ClickEventType(), "LocationFragment", "submitButton"))
+
+        val got = awaitMain { stats().takeIf { it.length() >= 4 } }
+        val names = (0 until got.length()).map { got.getJSONObject(it).getString("name") }
+        assertEquals(listOf("emailVerification", "hostEvent", "signals", "buttonClick"), names)
+        val sent = { i: Int -> got.getJSONObject(i).getJSONObject("data") }
+        assertEquals("""{"name":"emailVerification","data":{"status":"failed","httpCode":409}}""", sent(0).toString())
+        assertEquals(1, sent(1).getInt("n"))
+        assertEquals(data.apiKey, sent(2).getString("apiKey"))
+        assertEquals(android.os.Build.MODEL, sent(2).getString("model"))
+        assertEquals("""{"type":"click","screen":"LocationFragment","button":"submitButton"}""",
+            sent(3).getJSONObject("data").toString())
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun startServer() = StandIn.start()
+        @JvmStatic @AfterClass fun stopServer() = StandIn.stop()
+    }
+}

@@ -1,0 +1,84 @@
+package com.bravirex.sdk_components.feature.document.dynamicinput
+
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.bravirex.metamap_sdk.R
+import com.bravirex.sdk_components.feature.document.dynamicinput.dto.DynamicInputEditTextDto
+import di.DependencyContainer
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import testsupport.StandIn
+import testsupport.awaitMain
+import testsupport.screen
+import testsupport.startFlow
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class DynamicInputStepTest {
+    private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    @Test
+    fun stepFromTheStartSendsTheFilledFieldsAndTheFlowProceeds() {
+        val activity = startFlow("flow-dynamic-input").get()
+        awaitMain { activity.screen as? DynamicInputFragment }
+        val list = activity.findViewById<RecyclerView>(R.id.rvDynamicInput)!!
+        fun row(i: Int): View = awaitMain { list.findViewHolderForAdapterPosition(i)?.itemView }
+        fun <V : View> View.at(id: Int): V = findViewById<V>(id)!!
+        assertEquals("Full name", row(0).at<TextView>(R.id.tvCustomInputETLabel).text.toString())
+
+        row(0).at<EditText>(R.id.etDynamicInput).setText("Ana Lopez")
+        idle(600) // the text row reports its edit after the debounce
+        row(1).at<EditText>(R.id.etDynamicInput).performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(1990, 4, 17)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        row(2).at<Spinner>(R.id.spDynamicInput).setSelection(2)
+        idle()
+        awaitMain { (row(2).at<Spinner>(R.id.spDynamicInput).selectedItem == "Student").takeIf { it } }
+        activity.findViewById<View>(R.id.btnActionPrimary)!!.performClick()
+
+        awaitMain { activity.isFinishing.takeIf { it } }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val token = DependencyContainer.toolsModule.config().getPrefetchedData().token
+        val upload = StandIn.recorded("uploads", token).getJSONObject(0)
+        assertEquals("null", upload.get("error").toString())
+        val fields = upload.getJSONObject("body").getJSONObject("data").getJSONObject("fields")
+        assertEquals("Ana Lopez", fields.getJSONObject("fullName").getString("value"))
+        assertEquals("1990-05-17", fields.getJSONObject("birthDate").getString("value"))
+        assertEquals("student", fields.getJSONObject("occupation").getString("value"))
+        // The view model's analytics: the Continue click, then submitting and completed.
+        val stats = awaitMain { StandIn.recorded("stats", token).takeIf { it.length() >= 4 } }
+        assertEquals(listOf("signals", "buttonClick", "dynamicInput", "dynamicInput"), List(stats.length()) { stats.getJSONObject(it).getString("name") })
+    }
+
+    @Test
+    fun labelsAreLocalizedAndFallBackToTheOriginalWhenTheLabelsCallFails() {
+        DependencyContainer.init(RuntimeEnvironment.getApplication())
+        val useCase = DependencyContainer.repoModule.getLocalizedLabelsUseCase()
+        val items = listOf(DynamicInputEditTextDto(id = "fullName", label = "Full name", value = null))
+        val label = { locale: String -> runBlocking { useCase.localize(items, locale) }.single().label }
+        assertEquals("Nombre completo", label("es"))
+        assertEquals("Full name", label("xx")) // the stand-in has no "xx" labels: 404
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun startServer() = StandIn.start()
+        @JvmStatic @AfterClass fun stopServer() = StandIn.stop()
+    }
+}
