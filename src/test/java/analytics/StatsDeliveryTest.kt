@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testsupport.StandIn
 import testsupport.awaitMain
+import testsupport.freshGraph
 import testsupport.startFlow
 import uievents.ButtonClickEvent
 import uievents.ClickEventType
@@ -21,15 +22,15 @@ import uievents.ClickEventType
 class StatsDeliveryTest {
     @Test
     fun eventsSentBeforeAndAfterTheStatsSocketConnectsArriveInOrderWithTheirData() {
+        freshGraph()
         DependencyContainer.init(RuntimeEnvironment.getApplication())
-        val sockets = DependencyContainer.appModule.socketManager
-        sockets.disconnect() // no session (an earlier test's may be open in this sandbox): these wait in the queue
+        val sockets = DependencyContainer.appModule.socketManager // no session yet: these wait in the queue
         EventLogger.send(EmailVerificationEvent(CodedUploadState("failed", 409)))
         sockets.sendAnalytics("hostEvent", JSONObject().put("n", 1))
 
         val holder = DependencyContainer.toolsModule.config()
         val earlier = holder.getPrefetchedDataOrNull()
-        startFlow("flow-location")
+        startFlow("flow-location", fresh = false)
         val data = awaitMain { holder.getPrefetchedDataOrNull()?.takeIf { it !== earlier } }
         val stats = { StandIn.recorded("stats", data.token) }
         // The device signals go out when /sdk-stats connects.

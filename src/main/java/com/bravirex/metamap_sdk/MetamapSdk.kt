@@ -12,8 +12,11 @@ object MetamapSdk {
 
     fun startFlow(activity: Activity, clientId: String, flowId: String, metadata: MetadataProxy? = null) {
         DependencyContainer.init(activity.application)
-        // A new start ends the previous session, whose sockets and room state would otherwise be reused.
+        // A new start ends the previous session, whose sockets, held data and sent steps would otherwise be reused.
         DependencyContainer.appModule.socketManager.disconnect()
+        DependencyContainer.toolsModule.config().clear()
+        DependencyContainer.repoModule.getLocationUpdateRuntimeRepo().setEnabled(false)
+        DependencyContainer.repoModule.getDocumentConsentRuntimeRepo().documents.clear()
         val intent = Intent(activity, VerificationActivity::class.java)
             .putExtra("ARG_CLIENT_ID", clientId)
             .putExtra("ARG_FLOW_ID", flowId)

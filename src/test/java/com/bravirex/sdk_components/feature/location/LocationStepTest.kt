@@ -40,15 +40,6 @@ class LocationStepTest {
     private fun uploads() = StandIn.recorded("uploads", token).let { a -> List(a.length()) { a.getJSONObject(it) } }
     private var fixes = 0
 
-    /**
-     * The graph (socket, session, "location already sent" flag) is process-wide and would carry one
-     * flow's session into the next start here: each flow starts on a fresh graph.
-     */
-    private fun freshGraph() {
-        runCatching { DependencyContainer.appModule.socketManager.disconnect() }
-        DependencyContainer::class.java.getDeclaredField("repoModule").apply { isAccessible = true }.set(null, null)
-    }
-
     private fun gps() = (RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager)
         .also { shadowOf(it).setLocationEnabled(true); shadowOf(it).setProviderEnabled(LocationManager.GPS_PROVIDER, true) }
 
@@ -59,7 +50,6 @@ class LocationStepTest {
     }).also { ShadowLooper.idleMainLooper() }
 
     private fun open(flowId: String, grant: Boolean): Pair<VerificationActivity, VerifyLocationFragment> {
-        freshGraph()
         gps()
         if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION)
         val activity = startFlow(flowId).get()

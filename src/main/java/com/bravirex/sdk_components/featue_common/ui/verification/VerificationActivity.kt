@@ -14,6 +14,7 @@ import com.bravirex.sdk_components.common.models.clean.verification.LocationVeri
 import com.bravirex.sdk_components.featue_common.ui.common.VerificationNavigator
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.feature.document.dynamicinput.DynamicInputFragment
+import com.bravirex.sdk_components.feature.document.dynamicinput.dto.DynamicInputImageDto
 import com.bravirex.sdk_components.feature.location.fragment.VerifyLocationFragment
 import com.bravirex.sdk_components.feature.prefetch.DataPrefetchVm
 import destinations.FragmentDestination
@@ -91,7 +92,9 @@ class VerificationActivity : AppCompatActivity(R.layout.metamap_activity_verific
             when (step) {
                 is LocationVerificationStep -> VerifyLocationFragment.createArguments(step.data)
                 is DynamicInputVerificationStep -> DynamicInputFragment.createArguments(
-                    with(DynamicInputMapper) { step.fields.toDynamicInputs() }, language, i, step.inputId.orEmpty()
+                    with(DynamicInputMapper) { step.fields.toDynamicInputs() } +
+                        listOfNotNull(step.images?.let { DynamicInputImageDto(it.frontUrl, it.backUrl) }),
+                    language, i, step.inputId.orEmpty()
                 )
                 else -> null
             }

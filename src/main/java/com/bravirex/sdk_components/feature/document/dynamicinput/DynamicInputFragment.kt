@@ -62,10 +62,14 @@ class DynamicInputFragment : BaseVerificationFragment(LayoutResourceIds.metamap_
             layoutManager = LinearLayoutManager(requireContext())
             this.adapter = adapter
         }
-        viewModel.modifiedData.observe(viewLifecycleOwner) { adapter.submitList(it) }
-
         val continueButton = view.findViewById<View>(R.id.btnActionPrimary)
         val skipButton = view.findViewById<View>(R.id.utvSkip)
+        // Continue waits for every required field to hold a value.
+        val canContinue = { viewModel.state.value is DynamicInputViewModel.State.Idle && viewModel.modifiedData.value.orEmpty().all { it.isValid } }
+        viewModel.modifiedData.observe(viewLifecycleOwner) {
+            adapter.submitList(it)
+            continueButton.isEnabled = canContinue()
+        }
         continueButton.setOnClick {
             viewModel.onSubmitClicked(getScreenName())
             viewModel.sendDynamicInputData(false, step, docType)
@@ -79,7 +83,7 @@ class DynamicInputFragment : BaseVerificationFragment(LayoutResourceIds.metamap_
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect { state ->
                 val idle = state is DynamicInputViewModel.State.Idle
-                continueButton.isEnabled = idle
+                continueButton.isEnabled = canContinue()
                 skipButton.isEnabled = idle
                 view.findViewById<View>(R.id.pbProgress).visibility =
                     if (state is DynamicInputViewModel.State.Loading) View.VISIBLE else View.GONE

@@ -15,6 +15,8 @@ import di.DependencyContainer
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,13 +38,27 @@ class DynamicInputStepTest {
     fun stepFromTheStartSendsTheFilledFieldsAndTheFlowProceeds() {
         val activity = startFlow("flow-dynamic-input").get()
         awaitMain { activity.screen as? DynamicInputFragment }
-        val list = activity.findViewById<RecyclerView>(R.id.rvDynamicInput)!!
-        fun row(i: Int): View = awaitMain { list.findViewHolderForAdapterPosition(i)?.itemView }
+        // The screen's views are looked up afresh, as returning from the preview makes new ones.
+        fun row(i: Int): View = awaitMain {
+            val list = activity.findViewById<RecyclerView>(R.id.rvDynamicInput)
+            list?.scrollToPosition(i)
+            list?.findViewHolderForAdapterPosition(i)?.itemView
+        }
         fun <V : View> View.at(id: Int): V = findViewById<V>(id)!!
         assertEquals("Full name", row(0).at<TextView>(R.id.tvCustomInputETLabel).text.toString())
+        fun continueButton() = activity.findViewById<View>(R.id.btnActionPrimary)!!
+        assertFalse(continueButton().isEnabled) // the required name is empty
+
+        // The image row's front image opens the preview with its side's title; cancel returns.
+        row(3).at<View>(R.id.ivDynamicInputImage).performClick()
+        val preview = awaitMain { activity.screen as? FullImagePreviewFragment }
+        assertEquals("Front side", preview.requireView().at<TextView>(R.id.tvTitle).text.toString())
+        preview.requireView().at<View>(R.id.cancel).performClick()
+        awaitMain { activity.screen as? DynamicInputFragment }
 
         row(0).at<EditText>(R.id.etDynamicInput).setText("Ana Lopez")
         idle(600) // the text row reports its edit after the debounce
+        assertTrue(continueButton().isEnabled)
         row(1).at<EditText>(R.id.etDynamicInput).performClick()
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.updateDate(1990, 4, 17)
@@ -51,7 +67,7 @@ class DynamicInputStepTest {
         row(2).at<Spinner>(R.id.spDynamicInput).setSelection(2)
         idle()
         awaitMain { (row(2).at<Spinner>(R.id.spDynamicInput).selectedItem == "Student").takeIf { it } }
-        activity.findViewById<View>(R.id.btnActionPrimary)!!.performClick()
+        continueButton().performClick()
 
         awaitMain { activity.isFinishing.takeIf { it } }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)

@@ -2,6 +2,7 @@ package com.bravirex.sdk_components.common.models.clean.verification
 
 import com.bravirex.sdk_components.common.models.clean.Document
 import com.bravirex.sdk_components.common.models.socket.response.join_room.DocumentFields
+import com.bravirex.sdk_components.common.models.socket.response.join_room.DynamicInputExtractImages
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -41,6 +42,7 @@ data class LocationVerificationStep(
 data class DynamicInputVerificationStep(
     override val inputId: String? = null,
     val fields: List<DocumentFields> = emptyList(),
+    val images: DynamicInputExtractImages? = null,
 ) : VerificationStep()
 
 /** A step of a type that has no screen in the SDK; [name] is its wire type. */

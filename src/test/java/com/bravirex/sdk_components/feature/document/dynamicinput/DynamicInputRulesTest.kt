@@ -1,5 +1,9 @@
-package t3
+package com.bravirex.sdk_components.feature.document.dynamicinput
 
+import testsupport.SteeredHttp
+import testsupport.await
+import testsupport.container
+import testsupport.session
 import android.view.View
 import android.widget.*
 import androidx.appcompat.view.ContextThemeWrapper

@@ -1,5 +1,9 @@
-package t3
+package com.bravirex.sdk_components.feature.document.viewmodel
 
+import testsupport.SteeredHttp
+import testsupport.await
+import testsupport.container
+import testsupport.session
 import com.bravirex.sdk_components.common.models.clean.*
 import com.bravirex.sdk_components.common.models.clean.appearance_data.AppearanceData
 import com.bravirex.sdk_components.common.models.clean.prefetch.Consent

@@ -1,19 +1,13 @@
-package e3
+package testsupport
 
 import com.bravirex.sdk_components.feature.location.fragment.VerifyLocationFragment
 import di.DependencyContainer
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
-import testsupport.StandIn
-import testsupport.awaitMain
-import testsupport.screen
-import testsupport.startFlow
 
 /** Starts flow-full like a host app and waits for its first screen, when the room and countries are held. */
 internal fun joinFlowFull() {
-    // The container outlives a test class in the shared sandbox: drop an earlier session's sockets.
-    runCatching { DependencyContainer.appModule.socketManager.disconnect() }
     val activity = startFlow("flow-full").get()
     awaitMain { activity.screen as? VerifyLocationFragment }
     val token = DependencyContainer.toolsModule.config().getPrefetchedData().token

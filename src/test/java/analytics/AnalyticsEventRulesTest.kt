@@ -1,5 +1,9 @@
-package t3
+package analytics
 
+import testsupport.SteeredHttp
+import testsupport.await
+import testsupport.container
+import testsupport.session
 import analytics.AnalyticsEvent
 import analytics.EventLogger
 import analytics.events.*

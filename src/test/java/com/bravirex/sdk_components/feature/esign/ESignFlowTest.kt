@@ -1,5 +1,7 @@
-package e3
+package com.bravirex.sdk_components.feature.esign
 
+import testsupport.joinFlowFull
+import testsupport.pngFile
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
 import com.bravirex.sdk_components.feature.esign.ESignatureTouchSignViewModel

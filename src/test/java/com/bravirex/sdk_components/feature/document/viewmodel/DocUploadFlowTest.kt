@@ -1,5 +1,7 @@
-package e3
+package com.bravirex.sdk_components.feature.document.viewmodel
 
+import testsupport.joinFlowFull
+import testsupport.pngFile
 import com.bravirex.sdk_components.common.models.clean.StandardDoc
 import com.bravirex.sdk_components.common.models.socket.response.join_room.InputProcessedData
 import com.bravirex.sdk_components.feature.document.viewmodel.DocUploadVm

@@ -1,4 +1,4 @@
-package t3
+package testsupport
 
 import app.prefetch.PrefetchDataHolder
 import com.bravirex.sdk_components.common.managers.network.NetManager
