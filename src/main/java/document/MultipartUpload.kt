@@ -20,10 +20,7 @@ import result.ErrorKind
 internal suspend fun uploadResult(request: suspend () -> HttpResponse): ApiResult<Unit> = try {
     val response = try { request() } catch (e: ResponseException) { e.response }
     if (response.status.isSuccess()) ApiResult.Success(Unit)
-    else ApiResult.Failure(
-        ErrorKind.fromStatus(status = response.status.value, error = response.bodyAsText().toVerificationErrorResponse()),
-        throwable = response.status.description
-    )
+    else ApiResult.Failure(ErrorKind.fromStatus(response.status.value, response.bodyAsText().toVerificationErrorResponse()))
 } catch (t: Throwable) {
     ApiResult.Failure(ErrorKind.Unknown)
 }

@@ -17,11 +17,10 @@ sealed class ErrorKind(val code: String) {
     object SocketTimeout : ErrorKind(MediaVerificationError.NETWORK_ERROR.code)
     object Unknown : ErrorKind(MediaVerificationError.OTHER.code)
 
-    /** The server answered [status] with an optional error body, whose code wins. */
-    class Http(val status: Int, val error: VerificationErrorResponse?) :
-        ErrorKind(error?.code ?: MediaVerificationError.OTHER.code)
+    /** The server's error body's code wins. */
+    class Http(error: VerificationErrorResponse?) : ErrorKind(error?.code ?: MediaVerificationError.OTHER.code)
 
     companion object {
-        fun fromStatus(status: Int, error: VerificationErrorResponse?): ErrorKind = Http(status, error)
+        fun fromStatus(status: Int, error: VerificationErrorResponse?): ErrorKind = Http(error)
     }
 }

@@ -1,27 +1,60 @@
 package example
 
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.content.Context
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.bravirex.metamap_sdk.R
+import com.bravirex.sdk_components.feature.location.fragment.VerifyLocationFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import testsupport.StandIn
 import testsupport.awaitMain
 import testsupport.screen
 import testsupport.startFlow
 
-/** The README's start command: the example host starts a flow on the stand-in, and each screen's texts are printed. */
+/**
+ * The README's start command: the example host starts a flow on the stand-in and each screen's texts
+ * are printed; on the location screen the person allows access and the device reports a GPS fix.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ExampleRun {
     @Test
     fun run() {
         StandIn.start()
         try {
+            val app = RuntimeEnvironment.getApplication()
+            val gps = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+            shadowOf(gps).setLocationEnabled(true)
+            shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
             val activity = startFlow(System.getProperty("flowId") ?: "flow-full").get()
-            val fragment = awaitMain { activity.screen?.takeIf { it.view != null } }
-            println("Screen ${fragment::class.java.simpleName}:")
-            texts(fragment.requireView()).forEach { println("  $it") }
+            var shown: Fragment? = null
+            while (!activity.isFinishing) {
+                val fragment = runCatching { awaitMain(5_000) { activity.screen?.takeIf { it !== shown && it.view != null } } }
+                    .getOrNull() ?: break
+                shown = fragment
+                println("Screen ${fragment::class.java.simpleName}:")
+                texts(fragment.requireView()).forEach { println("  $it") }
+                if (fragment !is VerifyLocationFragment) break
+                // The person allows access, and the device reports a fix.
+                fragment.requireView().findViewById<View>(R.id.btnActionPrimary).performClick()
+                shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION)
+                val request = shadowOf(activity).lastRequestedPermission
+                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+                ShadowLooper.idleMainLooper()
+                shadowOf(gps).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                    latitude = 19.43; longitude = -99.13; accuracy = 10f; time = System.currentTimeMillis()
+                })
+            }
         } finally {
             StandIn.stop()
         }

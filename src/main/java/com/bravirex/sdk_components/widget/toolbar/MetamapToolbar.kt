@@ -6,9 +6,8 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.Toolbar
 
 class MetamapToolbar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : Toolbar(context, attrs) {
-    enum class Theme { DEFAULT, NONE }
+    enum class Theme { NONE }
 
-    private val defaultBackground = background
     private val backImage = navigationIcon
         ?: AppCompatResources.getDrawable(context, androidx.appcompat.R.drawable.abc_ic_ab_back_material)
 
@@ -18,7 +17,7 @@ class MetamapToolbar @JvmOverloads constructor(context: Context, attrs: Attribut
 
     /** NONE drops the toolbar's background. */
     fun setTheme(theme: Theme) {
-        background = if (theme == Theme.NONE) null else defaultBackground
+        background = null
     }
 
     fun setBackImageVisible(visible: Boolean) {

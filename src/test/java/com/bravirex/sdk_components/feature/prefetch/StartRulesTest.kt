@@ -24,6 +24,7 @@ import merlin.MerlinManager
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +38,7 @@ import reusage.ReUsageManager
 import state.PrefetchState
 import testsupport.StandIn
 import testsupport.awaitMain
+import testsupport.freshGraph
 import testsupport.screen
 import testsupport.startFlow
 
@@ -44,6 +46,9 @@ import testsupport.startFlow
 @RunWith(RobolectricTestRunner::class)
 class StartRulesTest {
     private val c get() = DependencyContainer.apply { init(RuntimeEnvironment.getApplication()) }
+
+    // The stand-in restarts between classes, so a graph kept from an earlier class has dead connections.
+    @Before fun fresh() = freshGraph()
 
     private fun socketsOn(holder: PrefetchDataHolder) = SocketManager(
         holder, MerlinManager(c.apiModule.client), PrsManager(c.apiModule.client), ReUsageManager(holder),

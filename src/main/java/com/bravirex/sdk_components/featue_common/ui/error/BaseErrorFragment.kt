@@ -10,7 +10,7 @@ import com.bravirex.metamap_sdk.R
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import errorscreen.ErrorScreen
 
-/** Shows an [ErrorScreen]; its button reports [REQUEST_RETRY] (with the model) and goes back. */
+/** Shows an [ErrorScreen]; its button reports [REQUEST_RETRY] and goes back. */
 class BaseErrorFragment : BaseVerificationFragment(R.layout.metamap_fragment_base_error) {
 
     override fun getScreenName(): String = "ErrorScreen"
@@ -24,7 +24,7 @@ class BaseErrorFragment : BaseVerificationFragment(R.layout.metamap_fragment_bas
             errorMessageView.text = model.message
             actionButton.text = model.buttonText
             actionButton.setOnClickListener {
-                setFragmentResult(REQUEST_RETRY, bundleOf(ARG_MODEL to model))
+                setFragmentResult(REQUEST_RETRY, bundleOf())
                 navigation().onBackClicked()
             }
         }

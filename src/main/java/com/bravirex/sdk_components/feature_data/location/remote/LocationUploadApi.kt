@@ -29,11 +29,7 @@ internal class LocationUploadApi(private val client: HttpClient) {
         } catch (t: Throwable) {
             when (t) {
                 is ResponseException -> ApiResult.Failure(
-                    kind = ErrorKind.fromStatus(
-                        status = t.response.status.value,
-                        error = t.message.toVerificationErrorResponse()
-                    ),
-                    throwable = t.message
+                    ErrorKind.fromStatus(t.response.status.value, t.message.toVerificationErrorResponse())
                 )
                 is UnknownHostException -> ApiResult.Failure(ErrorKind.NoInternet)
                 is HttpRequestTimeoutException -> ApiResult.Failure(ErrorKind.RequestTimeout)

@@ -17,6 +17,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testsupport.StandIn
 import testsupport.awaitMain
+import testsupport.freshGraph
 import testsupport.screen
 import testsupport.startFlow
 import java.time.Duration
@@ -33,6 +35,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class DynamicInputStepTest {
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    // The stand-in restarts between classes, so a graph kept from an earlier class has dead connections.
+    @Before fun fresh() = freshGraph()
 
     @Test
     fun stepFromTheStartSendsTheFilledFieldsAndTheFlowProceeds() {

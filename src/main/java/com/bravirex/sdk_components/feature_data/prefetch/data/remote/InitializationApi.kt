@@ -62,15 +62,15 @@ class InitializationApi(private val client: HttpClient, private val parser: Json
             ApiResult.Success(parser.decodeFromString(InitResponse.serializer(), body))
         } else {
             val error = runCatching { parser.decodeFromString(VerificationErrorResponse.serializer(), body) }.getOrNull()
-            ApiResult.Failure(ErrorKind.fromStatus(response.status.value, error), body)
+            ApiResult.Failure(ErrorKind.fromStatus(response.status.value, error))
         }
     } catch (t: Throwable) {
         when (t) {
-            is UnknownHostException -> ApiResult.Failure(ErrorKind.NoInternet, t.message)
-            is HttpRequestTimeoutException -> ApiResult.Failure(ErrorKind.RequestTimeout, t.message)
-            is ConnectTimeoutException -> ApiResult.Failure(ErrorKind.ConnectTimeout, t.message)
-            is SocketTimeoutException -> ApiResult.Failure(ErrorKind.SocketTimeout, t.message)
-            else -> ApiResult.Failure(ErrorKind.Unknown, t.message)
+            is UnknownHostException -> ApiResult.Failure(ErrorKind.NoInternet)
+            is HttpRequestTimeoutException -> ApiResult.Failure(ErrorKind.RequestTimeout)
+            is ConnectTimeoutException -> ApiResult.Failure(ErrorKind.ConnectTimeout)
+            is SocketTimeoutException -> ApiResult.Failure(ErrorKind.SocketTimeout)
+            else -> ApiResult.Failure(ErrorKind.Unknown)
         }
     }
 }
