@@ -20,7 +20,6 @@ import com.bravirex.sdk_components.feature.prefetch.DataPrefetchVm
 import destinations.FragmentDestination
 import di.DependencyContainer
 import document.dynamicinput.ui.DynamicInputMapper
-import errorscreen.ErrorScreenFactory
 import kotlinx.coroutines.launch
 import state.PrefetchState
 
@@ -63,17 +62,7 @@ class VerificationActivity : AppCompatActivity(R.layout.metamap_activity_verific
         lifecycleScope.launch {
             prefetchVm.state.collect { state ->
                 when (state) {
-                    is PrefetchState.Error -> showScreen(
-                        BaseErrorFragment.newInstance(
-                            ErrorScreenFactory.fromError(
-                                icon = state.error.icon,
-                                title = getString(state.error.title),
-                                message = getString(state.error.subtitle),
-                                buttonText = getString(state.error.primaryButtonLabel),
-                                error = state.error,
-                            )
-                        )
-                    )
+                    is PrefetchState.Error -> showScreen(BaseErrorFragment.forError(this@VerificationActivity, state.error))
                     PrefetchState.Success -> if (steps == null) startSteps()
                     else -> Unit
                 }

@@ -21,7 +21,6 @@ import com.bravirex.sdk_components.feature.document.dynamicinput.dto.BaseDynamic
 import destinations.FragmentDestination
 import di.DependencyContainer
 import document.dynamicinput.ui.DynamicInputAdapter
-import errorscreen.ErrorScreenFactory
 import kotlinx.coroutines.launch
 import kotlinx.serialization.Serializable
 import views.setOnClick
@@ -97,17 +96,7 @@ class DynamicInputFragment : BaseVerificationFragment(LayoutResourceIds.metamap_
                         val error = state.error.mediaVerificationError
                         viewModel.onMediaError(error)
                         viewModel.resetToIdle()
-                        navigation().showScreen(
-                            BaseErrorFragment.newInstance(
-                                ErrorScreenFactory.fromError(
-                                    icon = error.icon,
-                                    title = getString(error.title),
-                                    message = getString(error.subtitle),
-                                    buttonText = getString(error.primaryButtonLabel),
-                                    error = error
-                                )
-                            )
-                        )
+                        navigation().showScreen(BaseErrorFragment.forError(requireContext(), error))
                     }
                     else -> Unit
                 }
