@@ -1,6 +1,7 @@
 package com.bravirex.sdk_components.feature.location
 
 import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
 import android.location.Location
@@ -10,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.bravirex.metamap_sdk.R
+import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
 import com.bravirex.sdk_components.feature.document.dynamicinput.DynamicInputFragment
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import testsupport.StandIn
 import testsupport.awaitMain
@@ -125,6 +128,33 @@ class LocationStepTest {
         val body = uploads().single().getJSONObject("body")
         assertTrue(body.getBoolean("forceUpload"))
         assertEquals(FlowUtils.lastLatitude(), body.getJSONObject("data").getDouble("latitude"), 1e-9)
+    }
+
+    @Test
+    fun locationOffServerErrorAndAlreadySentStep() {
+        val (activity, _) = open("flow-full", grant = true)
+        shadowOf(gps()).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        ShadowLooper.idleMainLooper()
+        val dialog = ShadowDialog.getLatestDialog()
+        val turnOn = dialog.findViewById<TextView>(R.id.btnActionPrimary)
+        assertEquals(activity.getString(R.string.metamap_lable_trun_on_location_services), turnOn.text.toString())
+        turnOn.performClick()
+        gps()
+        shadowOf(activity).run { receiveResult(nextStartedActivityForResult.intent, Activity.RESULT_OK, null) }
+        fix(12f)
+        awaitMain { activity.screen as? DynamicInputFragment }
+        assertEquals(12.0, uploads().single().getJSONObject("body").getJSONObject("data").getDouble("accuracy"), 0.01)
+
+        val (failed, _) = open("flow-full", grant = true)
+        shadowOf(gps()).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 91.0; accuracy = 5f })
+        val error = awaitMain { (failed.screen as? BaseErrorFragment)?.view }
+        assertTrue(failed.getString(MediaVerificationError.OTHER.title) in texts(error))
+        assertEquals("location.invalid", uploads().single().getJSONObject("error").getString("code"))
+
+        val sent = startFlow("flow-location").get()
+        DependencyContainer.repoModule.getLocationUpdateRuntimeRepo().setEnabled(true)
+        awaitMain { sent.isFinishing.takeIf { it } }
+        assertTrue(uploads().isEmpty())
     }
 
     companion object {
