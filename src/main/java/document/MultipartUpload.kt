@@ -15,6 +15,7 @@ import io.ktor.http.isSuccess
 import java.io.File
 import result.ApiResult
 import result.ErrorKind
+import result.toFailure
 
 /** Sends a request and maps its answer: 2xx to Success, any other status or failure to Failure. */
 internal suspend fun uploadResult(request: suspend () -> HttpResponse): ApiResult<Unit> = try {
@@ -22,7 +23,7 @@ internal suspend fun uploadResult(request: suspend () -> HttpResponse): ApiResul
     if (response.status.isSuccess()) ApiResult.Success(Unit)
     else ApiResult.Failure(ErrorKind.fromStatus(response.status.value, response.bodyAsText().toVerificationErrorResponse()))
 } catch (t: Throwable) {
-    ApiResult.Failure(ErrorKind.Unknown)
+    t.toFailure()
 }
 
 /** POSTs a multipart form: the JSON part "data" and the file part "media". */

@@ -2,6 +2,10 @@ package result
 
 import com.bravirex.sdk_components.common.managers.request_manager.VerificationErrorResponse
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
+import io.ktor.client.network.sockets.ConnectTimeoutException
+import io.ktor.client.network.sockets.SocketTimeoutException
+import io.ktor.client.plugins.HttpRequestTimeoutException
+import java.net.UnknownHostException
 
 /** The outcome of one request. */
 sealed class ApiResult<out T> {
@@ -24,3 +28,14 @@ sealed class ErrorKind(val code: String) {
         fun fromStatus(status: Int, error: VerificationErrorResponse?): ErrorKind = Http(error)
     }
 }
+
+/** The failure of a request that threw: network errors by kind, anything else Unknown. */
+internal fun Throwable.toFailure(): ApiResult.Failure = ApiResult.Failure(
+    when (this) {
+        is UnknownHostException -> ErrorKind.NoInternet
+        is HttpRequestTimeoutException -> ErrorKind.RequestTimeout
+        is ConnectTimeoutException -> ErrorKind.ConnectTimeout
+        is SocketTimeoutException -> ErrorKind.SocketTimeout
+        else -> ErrorKind.Unknown
+    }
+)

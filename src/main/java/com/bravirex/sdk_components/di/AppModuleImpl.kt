@@ -25,7 +25,7 @@ import drawables.DrawablePrefetchUtil
 import preferences.SharedPreferenceManager
 import registry.AnalyticsRegistry
 import smartcapture.SmartCaptureManager
-import analytics.Analytics
+import analytics.EventLogger
 import deviceinfo.BatteryInfo
 import deviceinfo.CpuInfo
 import deviceinfo.RootInfo
@@ -96,8 +96,8 @@ internal class AppModuleImpl(
      * Analytics is an object declaration, so this returns that single shared instance; lazy only
      * defers the reference.
      */
-    private val analytics: Analytics by lazy {
-            Analytics
+    private val analytics: EventLogger by lazy {
+            EventLogger
     }
 
     override val prefetchDataSaveStateHandler: PrefetchDataStore by lazy {

@@ -18,7 +18,7 @@ abstract class BaseVerificationFragment(@LayoutRes layoutId: Int) : Fragment(lay
     abstract fun getScreenName(): String
 
     open fun configureToolbar(toolbar: MetamapToolbar) {
-        toolbar.setNavigationOnClickListener { presenter().onBackClicked() }
+        toolbar.setNavigationOnClickListener { navigation().onBackClicked() }
     }
 
     open fun initPoweredByView(poweredBy: View, showPoweredBy: Boolean) {
@@ -26,8 +26,6 @@ abstract class BaseVerificationFragment(@LayoutRes layoutId: Int) : Fragment(lay
     }
 
     fun navigation(): VerificationNavigator = requireActivity() as VerificationNavigator
-
-    fun presenter(): VerificationNavigator = navigation()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

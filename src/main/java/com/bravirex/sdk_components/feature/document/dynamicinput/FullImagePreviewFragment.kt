@@ -61,7 +61,7 @@ internal class FullImagePreviewFragment : BaseVerificationFragment(R.layout.meta
             }
         }
         binding.cancelImage.setOnClick {
-            presenter().onBackClicked()
+            navigation().onBackClicked()
         }
         binding.titleText.text = heading
     }

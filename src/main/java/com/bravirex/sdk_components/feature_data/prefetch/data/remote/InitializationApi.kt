@@ -1,12 +1,9 @@
 package com.bravirex.sdk_components.feature_data.prefetch.data.remote
 
-import com.bravirex.sdk_components.common.managers.request_manager.VerificationErrorResponse
+import com.bravirex.sdk_components.common.managers.request_manager.toVerificationErrorResponse
 import com.bravirex.sdk_components.common.models.clean.prefetch.Consent
 import com.bravirex.sdk_components.common.models.clean.verification.BiometryType
 import io.ktor.client.HttpClient
-import io.ktor.client.network.sockets.ConnectTimeoutException
-import io.ktor.client.network.sockets.SocketTimeoutException
-import io.ktor.client.plugins.HttpRequestTimeoutException
 import io.ktor.client.plugins.expectSuccess
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
@@ -19,7 +16,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import result.ApiResult
 import result.ErrorKind
-import java.net.UnknownHostException
+import result.toFailure
 
 @Serializable
 data class InitRequest(
@@ -61,16 +58,9 @@ class InitializationApi(private val client: HttpClient, private val parser: Json
         if (response.status.isSuccess()) {
             ApiResult.Success(parser.decodeFromString(InitResponse.serializer(), body))
         } else {
-            val error = runCatching { parser.decodeFromString(VerificationErrorResponse.serializer(), body) }.getOrNull()
-            ApiResult.Failure(ErrorKind.fromStatus(response.status.value, error))
+            ApiResult.Failure(ErrorKind.fromStatus(response.status.value, body.toVerificationErrorResponse()))
         }
     } catch (t: Throwable) {
-        when (t) {
-            is UnknownHostException -> ApiResult.Failure(ErrorKind.NoInternet)
-            is HttpRequestTimeoutException -> ApiResult.Failure(ErrorKind.RequestTimeout)
-            is ConnectTimeoutException -> ApiResult.Failure(ErrorKind.ConnectTimeout)
-            is SocketTimeoutException -> ApiResult.Failure(ErrorKind.SocketTimeout)
-            else -> ApiResult.Failure(ErrorKind.Unknown)
-        }
+        t.toFailure()
     }
 }

@@ -1,3 +1,0 @@
-package analytics
-
-object Analytics
