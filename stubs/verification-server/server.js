@@ -192,6 +192,11 @@ function route(req, res, raw) {
     if (req.method === 'GET' && m && Object.hasOwn(labels, m[1])) return send(res, 200, labels[m[1]]);
     return refuse(res, 404, 'labels.notFound', `No labels for ${m ? m[1] : url.pathname}`);
   }
+  m = /^\/media\/([\w-]+\.png)$/.exec(url.pathname);
+  if (req.method === 'GET' && m && fs.existsSync(path.join(__dirname, 'media', m[1]))) {
+    res.writeHead(200, { 'Content-Type': 'image/png' });
+    return res.end(fs.readFileSync(path.join(__dirname, 'media', m[1])));
+  }
   if (req.method === 'GET' && (url.pathname === '/__stats' || url.pathname === '/__uploads')) {
     const s = sessions.get(url.searchParams.get('token'));
     if (!s) return refuse(res, 404, 'session.notFound', 'Unknown token');

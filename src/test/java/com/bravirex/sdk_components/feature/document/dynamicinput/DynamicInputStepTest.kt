@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -54,7 +55,10 @@ class DynamicInputStepTest {
         fun continueButton() = activity.findViewById<View>(R.id.btnActionPrimary)!!
         assertFalse(continueButton().isEnabled) // the required name is empty
 
-        // The image row's front image opens the preview with its side's title; cancel returns.
+        // The image row shows the front and back images; the front one opens the preview with its
+        // side's title, and cancel returns.
+        awaitMain { row(3).at<ImageView>(R.id.ivDynamicInputImage).drawable }
+        awaitMain { row(3).at<ImageView>(R.id.ivDynamicInputImageRight).takeIf { it.isShown }?.drawable }
         row(3).at<View>(R.id.ivDynamicInputImage).performClick()
         val preview = awaitMain { activity.screen as? FullImagePreviewFragment }
         assertEquals("Front side", preview.requireView().at<TextView>(R.id.tvTitle).text.toString())
