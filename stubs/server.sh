@@ -8,6 +8,7 @@ case "${1:-}" in
   start)
     [ -f certs/truststore.jks ] || ./setup.sh
     if [ -f $pidfile ] && kill -0 "$(cat $pidfile)" 2>/dev/null; then exit 0; fi
+    : >certs/server.log # an earlier run's "listening" must not count
     node verification-server/server.js >certs/server.log 2>&1 &
     echo $! >$pidfile
     for _ in $(seq 1 100); do

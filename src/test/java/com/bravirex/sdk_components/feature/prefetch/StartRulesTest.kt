@@ -110,7 +110,8 @@ class StartRulesTest {
             c.apiModule.locationUploadApi.upload(holder.getPrefetchedName(), fix, false)
             awaitCancellation()
         })
-        // No new verdict, but the room now reports the input done, with its data.
+        // No new verdict, but the room now reports the input done, with its data (its snapshot follows the verdict).
+        awaitMain { sockets.getJoinRoomFlow().value?.inputs?.first { it.id == LOCATION_INTELLIGENCE.id }?.data }
         assertNull(verify(LOCATION_INTELLIGENCE) { ApiResult.Success(Unit) })
         sockets.disconnect()
     }
