@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.bravirex.metamap_sdk.R
 import com.bravirex.sdk_components.feature.location.fragment.VerifyLocationFragment
 import org.junit.Test
@@ -42,6 +43,8 @@ class ExampleRun {
                 val fragment = runCatching { awaitMain(5_000) { activity.screen?.takeIf { it !== shown && it.view != null } } }
                     .getOrNull() ?: break
                 shown = fragment
+                // A list's rows come after the screen (the labels are fetched first): wait for them.
+                runCatching { awaitMain(5_000) { lists(fragment.requireView()).all { it.childCount > 0 }.takeIf { it } } }
                 println("Screen ${fragment::class.java.simpleName}:")
                 texts(fragment.requireView()).forEach { println("  $it") }
                 if (fragment !is VerifyLocationFragment) break
@@ -58,6 +61,12 @@ class ExampleRun {
         } finally {
             StandIn.stop()
         }
+    }
+
+    private fun lists(view: View): List<RecyclerView> = when (view) {
+        is RecyclerView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun texts(view: View): List<String> = when {
