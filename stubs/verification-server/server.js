@@ -169,7 +169,8 @@ function upload(req, res, raw, name, inputId) {
   // The verdict and the room's new snapshot go out before the HTTP answer, as the SDK reads them after it.
   vf.to(s.room).emit('verification.input.processed', { data: { inputId, optional: optional(step), error } });
   vf.to(s.room).emit('joinRoom.completed', { data: { inputs: inputsOf(s), verificationFlow: s.flow.verificationFlow } });
-  setTimeout(() => send(res, 200, {}), 200);
+  // The SDK reads an e-signature's refusal from the upload's own answer, not from the socket.
+  setTimeout(() => (kind === 'esign' && error ? refuse(res, 422, error.code, error.message) : send(res, 200, {})), 200);
 }
 
 const server = https.createServer(

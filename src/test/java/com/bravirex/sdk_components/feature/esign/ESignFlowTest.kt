@@ -7,6 +7,7 @@ import com.bravirex.sdk_components.common.models.clean.verification.Verification
 import com.bravirex.sdk_components.feature.esign.ESignatureTouchSignViewModel
 import com.bravirex.sdk_components.feature.esign.ESignatureTouchSignViewModel.UploadState
 import di.DependencyContainer
+import java.io.File
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -38,6 +39,12 @@ class ESignFlowTest {
 
         vm.upload(signature.path + ".missing") // no file: nothing is sent
         assertEquals(UploadState.Error(VerificationError(MediaVerificationError.OTHER)), awaitDone())
+
+        val text = File.createTempFile("signature", ".txt").apply { deleteOnExit(); writeText("not an image") }
+        vm.upload(text.path) // the server refuses it: its code shows as the SDK maps it
+        assertEquals(UploadState.Error(VerificationError(MediaVerificationError.OTHER)), awaitDone())
+        val refused = StandIn.recorded("uploads", token).getJSONObject(1).getJSONObject("error")
+        assertEquals("esign.notAnImage", refused.getString("code"))
     }
 
     companion object {
