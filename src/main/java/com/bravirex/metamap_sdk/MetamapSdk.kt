@@ -5,6 +5,7 @@ import android.content.Intent
 import com.bravirex.sdk_components.common.models.clean.MetadataProxy
 import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
 import di.DependencyContainer
+import utils.FlowUtils
 
 /** The SDK's entry: starts a verification flow for the host app, which gets the activity's result. */
 object MetamapSdk {
@@ -17,6 +18,7 @@ object MetamapSdk {
         DependencyContainer.toolsModule.config().clear()
         DependencyContainer.repoModule.getLocationUpdateRuntimeRepo().setEnabled(false)
         DependencyContainer.repoModule.getDocumentConsentRuntimeRepo().documents.clear()
+        FlowUtils.lastLocation = null
         val intent = Intent(activity, VerificationActivity::class.java)
             .putExtra("ARG_CLIENT_ID", clientId)
             .putExtra("ARG_FLOW_ID", flowId)

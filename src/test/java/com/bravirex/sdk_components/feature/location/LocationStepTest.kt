@@ -18,6 +18,7 @@ import com.bravirex.sdk_components.feature.document.dynamicinput.DynamicInputFra
 import com.bravirex.sdk_components.feature.location.fragment.VerifyLocationFragment
 import com.bravirex.sdk_components.feature.location.viewmodel.LocationViewModel.LocationState
 import di.DependencyContainer
+import geolocation.LocationData
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -119,15 +120,18 @@ class LocationStepTest {
         assertTrue(required.getString(R.string.metamap_open_location_settings) in never)
         assertEquals(View.GONE, step.requireView().findViewById<View>(R.id.utvSkip).visibility)
 
+        FlowUtils.lastLocation = LocationData(35.6895, 139.6917, 1L) // an earlier session's fix
         val (optional, optionalStep) = open("flow-location", grant = false)
         deny(optional, optionalStep, rationale = true)
-        val skip = optionalStep.requireView().findViewById<View>(R.id.utvSkip)
+        val skip = optionalStep.requireView().findViewById<TextView>(R.id.utvSkip)
         assertEquals(View.VISIBLE, skip.visibility)
+        assertEquals(optional.getString(R.string.metamap_dynamic_input_skip), skip.text.toString())
+        assertTrue(skip.width > 0)
         skip.performClick()
         awaitMain { optional.isFinishing.takeIf { it } }
         val body = uploads().single().getJSONObject("body")
         assertTrue(body.getBoolean("forceUpload"))
-        assertEquals(FlowUtils.lastLatitude(), body.getJSONObject("data").getDouble("latitude"), 1e-9)
+        assertEquals(0.0, body.getJSONObject("data").getDouble("latitude"), 1e-9) // no fix in this session
     }
 
     @Test
