@@ -1,5 +1,7 @@
 package com.bravirex.sdk_components.feature.document.dynamicinput
 
+import android.os.Parcel
+import android.os.Parcelable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -206,7 +208,25 @@ class DynamicInputViewModel internal constructor(
         val input: BaseDynamicInputDto,
         val isValid: Boolean,
         val showError: Boolean,
-    )
+    ) : Parcelable {
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeParcelable(input, flags)
+            parcel.writeInt(if (isValid) 1 else 0)
+            parcel.writeInt(if (showError) 1 else 0)
+        }
+
+        override fun describeContents(): Int = 0
+
+        companion object CREATOR : Parcelable.Creator<UiModel> {
+            override fun createFromParcel(parcel: Parcel) = UiModel(
+                input = parcel.readParcelable(BaseDynamicInputDto::class.java.classLoader)!!,
+                isValid = parcel.readInt() != 0,
+                showError = parcel.readInt() != 0
+            )
+
+            override fun newArray(size: Int): Array<UiModel?> = arrayOfNulls(size)
+        }
+    }
 
     private fun populateModifiedData() {
         /**

@@ -3,7 +3,9 @@ package com.bravirex.sdk_components.feature.document.dynamicinput
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.os.Bundle
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -11,6 +13,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bravirex.metamap_sdk.R
+import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
 import com.bravirex.sdk_components.feature.document.dynamicinput.dto.DynamicInputEditTextDto
 import di.DependencyContainer
 import kotlinx.coroutines.runBlocking
@@ -22,6 +25,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -42,7 +46,8 @@ class DynamicInputStepTest {
 
     @Test
     fun stepFromTheStartSendsTheFilledFieldsAndTheFlowProceeds() {
-        val activity = startFlow("flow-dynamic-input").get()
+        val controller = startFlow("flow-dynamic-input")
+        var activity = controller.get()
         awaitMain { activity.screen as? DynamicInputFragment }
         // The screen's views are looked up afresh, as returning from the preview makes new ones.
         fun row(i: Int): View = awaitMain {
@@ -67,6 +72,15 @@ class DynamicInputStepTest {
 
         row(0).at<EditText>(R.id.etDynamicInput).setText("Ana Lopez")
         idle(600) // the text row reports its edit after the debounce
+        // The activity stops and its saved state goes through a Parcel, as Android does; the activity
+        // rebuilt from it shows the typed name.
+        val saved = Bundle().also { controller.pause().stop().saveInstanceState(it) }
+        val parcel = Parcel.obtain().apply { saved.writeToParcel(this, 0); setDataPosition(0) }
+        controller.destroy()
+        activity = Robolectric.buildActivity(VerificationActivity::class.java, activity.intent)
+            .setup(Bundle.CREATOR.createFromParcel(parcel)).get()
+        awaitMain { activity.screen as? DynamicInputFragment }
+        assertEquals("Ana Lopez", row(0).at<EditText>(R.id.etDynamicInput).text.toString())
         assertTrue(continueButton().isEnabled)
         row(1).at<EditText>(R.id.etDynamicInput).performClick()
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
