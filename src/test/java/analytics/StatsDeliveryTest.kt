@@ -32,15 +32,15 @@ class StatsDeliveryTest {
         val earlier = holder.getPrefetchedDataOrNull()
         startFlow("flow-location", fresh = false)
         val data = awaitMain { holder.getPrefetchedDataOrNull()?.takeIf { it !== earlier } }
-        val stats = { StandIn.recorded("stats", data.token) }
+        // The screens' navigation events race the signals; they are not what this checks.
+        val stats = { StandIn.recorded("stats", data.token).let { a -> List(a.length()) { a.getJSONObject(it) } }.filter { it.getString("name") != "navigation" } }
         // The device signals go out when /sdk-stats connects.
-        awaitMain { stats().takeIf { it.length() >= 3 } }
+        awaitMain { stats().takeIf { it.size >= 3 } }
         EventLogger.send(ButtonClickEvent(ClickEventType(), "LocationFragment", "submitButton"))
 
-        val got = awaitMain { stats().takeIf { it.length() >= 4 } }
-        val names = (0 until got.length()).map { got.getJSONObject(it).getString("name") }
-        assertEquals(listOf("emailVerification", "hostEvent", "signals", "buttonClick"), names)
-        val sent = { i: Int -> got.getJSONObject(i).getJSONObject("data") }
+        val got = awaitMain { stats().takeIf { it.size >= 4 } }
+        assertEquals(listOf("emailVerification", "hostEvent", "signals", "buttonClick"), got.map { it.getString("name") })
+        val sent = { i: Int -> got[i].getJSONObject("data") }
         assertEquals("""{"name":"emailVerification","data":{"status":"failed","httpCode":409}}""", sent(0).toString())
         assertEquals(1, sent(1).getInt("n"))
         assertEquals(data.apiKey, sent(2).getString("apiKey"))

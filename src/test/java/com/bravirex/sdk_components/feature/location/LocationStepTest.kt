@@ -74,6 +74,13 @@ class LocationStepTest {
         val sent = uploads().single()
         assertEquals("location-intelligence", sent.getString("inputId"))
         assertEquals(12.0, sent.getJSONObject("body").getJSONObject("data").getDouble("accuracy"), 0.01)
+        // Each screen that shows logs a navigation event naming itself.
+        val paths = awaitMain {
+            val stats = StandIn.recorded("stats", token)
+            List(stats.length()) { stats.getJSONObject(it) }.filter { it.getString("name") == "navigation" }
+                .map { it.getJSONObject("data").getJSONObject("data").getString("path") }.takeIf { it.size >= 2 }
+        }
+        assertEquals(listOf("LocationFragment", "DynamicInputFragment"), paths)
     }
 
     @Test

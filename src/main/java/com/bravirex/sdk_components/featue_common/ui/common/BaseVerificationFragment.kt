@@ -4,7 +4,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
+import analytics.EventLogger
+import app.analytics.navigation.NavigationAnalyticsEvent
 import com.bravirex.metamap_sdk.R
+import com.bravirex.sdk_components.analytics.events.navigation.NavigationState
 import com.bravirex.sdk_components.common.managers.appearance.AppearanceManager
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import di.DependencyContainer
@@ -32,5 +35,7 @@ abstract class BaseVerificationFragment(@LayoutRes layoutId: Int) : Fragment(lay
         appearanceManager.applyAppearance(view)
         view.findViewById<MetamapToolbar>(R.id.toolbar)?.let(::configureToolbar)
         view.findViewById<View>(R.id.poweredBy)?.let { initPoweredByView(it, true) }
+        val shown = parentFragmentManager.fragments.filterIsInstance<BaseVerificationFragment>().map { it.getScreenName() }
+        EventLogger.send(NavigationAnalyticsEvent(getScreenName(), NavigationState(shown)))
     }
 }

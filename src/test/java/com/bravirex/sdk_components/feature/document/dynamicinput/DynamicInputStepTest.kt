@@ -101,9 +101,13 @@ class DynamicInputStepTest {
         assertEquals("Ana Lopez", fields.getJSONObject("fullName").getString("value"))
         assertEquals("1990-05-17", fields.getJSONObject("birthDate").getString("value"))
         assertEquals("student", fields.getJSONObject("occupation").getString("value"))
-        // The view model's analytics: the Continue click, then submitting and completed.
-        val stats = awaitMain { StandIn.recorded("stats", token).takeIf { it.length() >= 4 } }
-        assertEquals(listOf("signals", "buttonClick", "dynamicInput", "dynamicInput"), List(stats.length()) { stats.getJSONObject(it).getString("name") })
+        // The view model's analytics: the Continue click, then submitting and completed (the screens'
+        // navigation events race the signals).
+        val stats = awaitMain {
+            val all = StandIn.recorded("stats", token)
+            List(all.length()) { all.getJSONObject(it).getString("name") }.filter { it != "navigation" }.takeIf { it.size >= 4 }
+        }
+        assertEquals(listOf("signals", "buttonClick", "dynamicInput", "dynamicInput"), stats)
     }
 
     @Test
