@@ -119,6 +119,7 @@ class LocationStepTest {
         }
         val (required, step) = open("flow-full", grant = false)
         assertTrue(required.getString(R.string.metamap_please_allow_location_access) in texts(step.requireView()))
+        assertEquals(View.GONE, step.requireView().findViewById<View>(R.id.utvSkip).visibility)
         val denied = deny(required, step, rationale = true)
         assertTrue(required.getString(R.string.metamap_grant_location_access) in denied)
         assertTrue(required.getString(R.string.metamap_location_disabled_desc) in denied)
