@@ -6,6 +6,7 @@ import io.ktor.client.network.sockets.ConnectTimeoutException
 import io.ktor.client.network.sockets.SocketTimeoutException
 import io.ktor.client.plugins.HttpRequestTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /** The outcome of one request. */
 sealed class ApiResult<out T> {
@@ -29,13 +30,17 @@ sealed class ErrorKind(val code: String) {
     }
 }
 
-/** The failure of a request that threw: network errors by kind, anything else Unknown. */
+/**
+ * The failure of a request that threw: network errors by kind, anything else Unknown. A
+ * cancellation is rethrown, so a cancelled caller stays cancelled.
+ */
 internal fun Throwable.toFailure(): ApiResult.Failure = ApiResult.Failure(
     when (this) {
         is UnknownHostException -> ErrorKind.NoInternet
         is HttpRequestTimeoutException -> ErrorKind.RequestTimeout
         is ConnectTimeoutException -> ErrorKind.ConnectTimeout
         is SocketTimeoutException -> ErrorKind.SocketTimeout
+        is CancellationException -> throw this
         else -> ErrorKind.Unknown
     }
 )

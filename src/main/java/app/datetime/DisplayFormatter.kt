@@ -42,7 +42,7 @@ internal object DisplayFormatter {
             futureDate.time = date
         }
         // Calculate the difference in milliseconds
-        val diffInMillis = date.time - currentDate.timeInMillis
+        val diffInMillis = futureDate.timeInMillis - currentDate.timeInMillis
 
         // Convert milliseconds to seconds and minutes
         val min = TimeUnit.MILLISECONDS.toMinutes(diffInMillis)

@@ -70,6 +70,9 @@ internal class DataPrefetchVm(
         else loadFlowData()
     }
 
+    // The dedicated thread ends with the view model.
+    override fun onCleared() = requestDispatcher.close()
+
     private suspend fun loadVerificationFlow() {
         // This saves the prefetched data before the socket connects.
         prefetchDataSaveStateHandler.savePrefetchData(prefetchDataHolder, savedState)

@@ -159,6 +159,7 @@ class LocationStepTest {
 
         val (failed, _) = open("flow-full", grant = true)
         shadowOf(gps()).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 91.0; accuracy = 5f })
+        clock(30) // the tracking window ends while that fix is uploaded: it is not sent again
         val error = awaitMain { (failed.screen as? BaseErrorFragment)?.view }
         assertTrue(failed.getString(MediaVerificationError.OTHER.title) in texts(error))
         assertEquals("location.invalid", uploads().single().getJSONObject("error").getString("code"))

@@ -131,6 +131,17 @@ class StartRulesTest {
         awaitMain { again.get().screen as? VerifyLocationFragment }
     }
 
+    @Test
+    fun aFinishedActivityEndsItsPrefetchThread() {
+        fun threads() = Thread.getAllStackTraces().keys.count { it.name == "RequestHandler" && it.isAlive }
+        val before = threads()
+        val flow = startFlow("flow-location")
+        awaitMain { flow.get().screen as? VerifyLocationFragment }
+        assertEquals(before + 1, threads())
+        flow.pause().stop().destroy()
+        awaitMain { (threads() == before).takeIf { it } }
+    }
+
     private fun parcelled(bundle: Bundle): Bundle = Parcel.obtain().run {
         writeBundle(bundle)
         setDataPosition(0)

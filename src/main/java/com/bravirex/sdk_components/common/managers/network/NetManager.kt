@@ -151,12 +151,14 @@ internal class NetManager(
         }
 
         // Whichever path sends first becomes the result.
-        val result = resultChannel.consumeAsFlow().first()
-
-        // Closing the channel and cancelling the job releases senders still suspended and stops
-        // the timer and the collectors.
-        resultChannel.cancel()
-        job.cancel()
+        val result = try {
+            resultChannel.consumeAsFlow().first()
+        } finally {
+            // Closing the channel and cancelling the job releases senders still suspended and stops
+            // the timer and the collectors, also when the caller is cancelled.
+            resultChannel.cancel()
+            job.cancel()
+        }
 
         return result
     }

@@ -323,11 +323,13 @@ class SocketManager(
 
     private fun flushPendingEvents() {
         // An event leaves the queue only after its emit call. The loop stops when the socket is
-        // down, leaving the rest for the next connect.
-        while (!pendingEvents.isEmpty() && statsSocket?.connected() == true) {
-            val pendingEvent = pendingEvents.peek()
-            emitStats(pendingEvent.name, pendingEvent.data)
-            pendingEvents.remove()
+        // down, leaving the rest for the next connect. One flush at a time, so each event goes once.
+        synchronized(pendingEvents) {
+            while (!pendingEvents.isEmpty() && statsSocket?.connected() == true) {
+                val pendingEvent = pendingEvents.peek()
+                emitStats(pendingEvent.name, pendingEvent.data)
+                pendingEvents.remove()
+            }
         }
     }
 

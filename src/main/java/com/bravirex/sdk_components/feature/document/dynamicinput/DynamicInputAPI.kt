@@ -22,10 +22,11 @@ import io.ktor.client.request.setBody
 import io.ktor.http.takeFrom
 
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Every error thrown by either request ends as an ApiResult.Failure instead of escaping to the
- * caller.
+ * Every error thrown by either request, except the caller's cancellation, ends as an
+ * ApiResult.Failure instead of escaping to the caller.
  */
 internal class DynamicInputAPI(private val client: HttpClient){
 
@@ -45,8 +46,8 @@ internal class DynamicInputAPI(private val client: HttpClient){
             val mapLabel = response.body<Map<String, String>>()
             ApiResult.Success(mapLabel)
         } catch (t: Throwable) {
-            // Only the listed network exceptions get their own kind. Everything else maps to
-            // Unknown.
+            // Only the listed network exceptions get their own kind, and cancellation is rethrown.
+            // Everything else maps to Unknown.
             when (t) {
                 is ResponseException -> {
                     // The HTTP status picks the error kind, and the exception message is kept as
@@ -65,6 +66,8 @@ internal class DynamicInputAPI(private val client: HttpClient){
                 is HttpRequestTimeoutException -> ApiResult.Failure(ErrorKind.RequestTimeout)
                 is ConnectTimeoutException -> ApiResult.Failure(ErrorKind.ConnectTimeout)
                 is SocketTimeoutException -> ApiResult.Failure(ErrorKind.SocketTimeout)
+                // A cancelled caller stays cancelled.
+                is CancellationException -> throw t
                 else -> ApiResult.Failure(ErrorKind.Unknown)
             }
         }
@@ -119,6 +122,8 @@ internal class DynamicInputAPI(private val client: HttpClient){
                 is HttpRequestTimeoutException -> ApiResult.Failure(ErrorKind.RequestTimeout)
                 is ConnectTimeoutException -> ApiResult.Failure(ErrorKind.ConnectTimeout)
                 is SocketTimeoutException -> ApiResult.Failure(ErrorKind.SocketTimeout)
+                // A cancelled caller stays cancelled.
+                is CancellationException -> throw t
                 else -> ApiResult.Failure(ErrorKind.Unknown)
             }
         }

@@ -59,7 +59,8 @@ class DynamicInputViewModel internal constructor(
 
     private var currentStep = 0
 
-    private lateinit var requestBodyForAnalytics: DynamicInputUpdateRequest
+    // Empty until the first submit, so analytics sent before it describe no request.
+    private var requestBodyForAnalytics = DynamicInputUpdateRequest(false, emptyMap(), "")
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
@@ -183,7 +184,7 @@ class DynamicInputViewModel internal constructor(
         )
 
     /**
-     * Reads the lateinit request, so this throws until sendDynamicInputData has run at least once.
+     * Describes the last request that sendDynamicInputData built, or the empty one before any.
      */
     private fun getRequestBodyForAnalytics(): DynamicInputUpdateRequestBody =
         DynamicInputAnalyticsMapper.toRequestBody(requestBodyForAnalytics)
@@ -240,7 +241,7 @@ class DynamicInputViewModel internal constructor(
                 UiModel(
                     input = withDefaults,
                     isValid = isInputValid(withDefaults),
-                    showError = true
+                    showError = false
                 )
             }
         savedState[ARG_MODIFIED_DYNAMIC_INPUT_DATA] = list

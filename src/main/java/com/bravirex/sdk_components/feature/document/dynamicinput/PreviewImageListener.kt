@@ -7,7 +7,7 @@ import coil.target.Target
 
 /**
  * Coil target that shows the fragment's progress bar while the image loads, then hides it once it
- * has set the image.
+ * has set the image or the load has failed.
  */
 internal class PreviewImageListener(
     private val previewImage: ImageView,
@@ -28,5 +28,7 @@ internal class PreviewImageListener(
         fragment.binding.progressLayout.visibility = View.GONE
     }
 
-    override fun onError(error: Drawable?) {}
+    override fun onError(error: Drawable?) {
+        fragment.binding.progressLayout.visibility = View.GONE
+    }
 }

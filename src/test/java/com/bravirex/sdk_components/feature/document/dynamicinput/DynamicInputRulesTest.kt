@@ -70,9 +70,10 @@ class DynamicInputRulesTest {
             DynamicInputImageDto("file:///front.jpg", null),
         )
         vm.updateItem(0, DynamicInputEditTextDto("name", "Anna", label = "Name", isRequired = true))
+        vm.onBackClicked() // analytics before any submit
         fun send(skipped: Boolean): JSONObject {
             http.requests.clear()
-            vm.sendDynamicInputData(skipped, step = 1, docType = "national-id")
+            vm.sendDynamicInputData(skipped, step = 2, docType = "national-id")
             await { vm.state.value is State.Error }
             val (url, body) = http.requests.single()
             assertTrue(url, url.endsWith("/verifications/ver-1/inputs/custom-fields"))
@@ -84,6 +85,7 @@ class DynamicInputRulesTest {
         assertEquals(setOf("name", "born"), fields.keys().asSequence().toSet())
         assertEquals(listOf("Anna", "Ann", true), listOf("value", "oldValue", "modified").map { fields.getJSONObject("name").get(it) })
         assertFalse(fields.getJSONObject("born").getBoolean("modified"))
+        assertEquals(3, vm.getNextStep())
         assertTrue(send(skipped = true).getBoolean("skipped"))
     }
 

@@ -69,6 +69,12 @@ class DynamicInputStepTest {
         assertEquals("Front side", preview.requireView().at<TextView>(R.id.tvTitle).text.toString())
         preview.requireView().at<View>(R.id.cancel).performClick()
         awaitMain { activity.screen as? DynamicInputFragment }
+        // An image that can't be loaded leaves no spinner behind.
+        val broken = FullImagePreviewFragment().apply { arguments = FullImagePreviewFragment.create("file:///missing.jpg", "Front side").args }
+        activity.showScreen(broken)
+        awaitMain { (broken.view?.at<View>(R.id.progressBar)?.visibility == View.GONE).takeIf { it } }
+        broken.requireView().at<View>(R.id.cancel).performClick()
+        awaitMain { activity.screen as? DynamicInputFragment }
 
         row(0).at<EditText>(R.id.etDynamicInput).setText("Ana Lopez")
         idle(600) // the text row reports its edit after the debounce

@@ -53,9 +53,12 @@ internal class CameraFaceDetector(
                     val detectionResult = createDetectionResult(img, rotation)
 
                     if (detectionResult !is DetectionResult.Success) {
-                        // A frame that yields no bitmap reports true, on the calling thread,
-                        // without changing faceFound.
-                        faceDetectionBody?.invoke(true)
+                        // A frame that yields no bitmap counts as no face, reported on the main
+                        // thread like any other change.
+                        if (faceFound) {
+                            faceFound = false
+                            withContext(dispatcher.main) { faceDetectionBody?.invoke(false) }
+                        }
                         imageProxy.close()
                         return@launch
                     }

@@ -37,7 +37,8 @@ class DynamicInputImageViewHolder(
     fun bindView(input: DynamicInputViewModel.UiModel, position: Int) {
         val item = (input.input as DynamicInputImageDto)
         appearanceManager.applyAppearance(itemView)
-        // With no front URI, nothing is loaded and no click handler is set for the front image.
+        // With no front URI, nothing is loaded, and a recycled row's front image and click handler
+        // are cleared.
         item.frontImageUri?.let { imageUri ->
             val imageLoader = frontImage.context.imageLoader
             // Loaded asynchronously through Coil; the callback target sets the drawable and
@@ -57,6 +58,9 @@ class DynamicInputImageViewHolder(
                     frontImage.resources.getString(StringResourceIds.metamap_title_custominput_front)
                 )
             })
+        } ?: run {
+            frontImage.setImageDrawable(null)
+            frontImage.setOnClickListener(null)
         }
 
         // The back image and its type label become visible only when a last image URI exists.
@@ -75,6 +79,9 @@ class DynamicInputImageViewHolder(
             backImage.debounceClick(listener = {
                 listener?.invoke(imageUri, frontImage.resources.getString(StringResourceIds.metamap_title_custominput_back))
             })
+        } ?: run {
+            backImage.visibility = View.GONE
+            backImageTypeLabel.visibility = View.GONE
         }
 
 
@@ -95,6 +102,7 @@ class DynamicInputImageViewHolder(
         }
 
         override fun onError(error: Drawable?) {
+            refer.frontProgressBar.visibility = View.GONE
         }
 
         /**
@@ -122,6 +130,7 @@ class DynamicInputImageViewHolder(
         }
 
         override fun onError(error: Drawable?) {
+            refer.backProgressBar.visibility = View.GONE
         }
 
         /**

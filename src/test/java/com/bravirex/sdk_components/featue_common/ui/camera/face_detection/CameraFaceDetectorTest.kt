@@ -28,8 +28,9 @@ import java.util.concurrent.TimeUnit
 @Config(shadows = [ShadowFaceDetector::class, ShadowYuvImage::class])
 class CameraFaceDetectorTest {
     private val seen = mutableListOf<Boolean>()
+    private var offMain = 0
     private val detector = CameraFaceDetector(RuntimeEnvironment.getApplication(), CoroutineDispatcherProvider())
-        .apply { setFaceDetectionBody { seen += it } }
+        .apply { setFaceDetectionBody { seen += it; if (Looper.myLooper() != Looper.getMainLooper()) offMain++ } }
     private val analyzer = detector.createImageAnalysis().let {
         ImageAnalysis::class.java.getDeclaredField("mSubscribedAnalyzer").apply { isAccessible = true }.get(it) as ImageAnalysis.Analyzer
     }
@@ -39,11 +40,11 @@ class CameraFaceDetectorTest {
     private fun later() = Thread.sleep(300) // the detector's throttle reads the wall clock
 
     /** Gives the analyzer one camera frame of [photo] and runs the main looper until the frame is closed. */
-    private fun frame(photo: Bitmap, rotation: Int = 90) {
+    private fun frame(photo: Bitmap, rotation: Int = 90, format: Int = ImageFormat.YUV_420_888) {
         val closed = CountDownLatch(1)
         val info = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ImageInfo::class.java)) { _, _, _ -> rotation }
         analyzer.analyze(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ImageProxy::class.java)) { _, m, _ ->
-            when (m.name) { "getImage" -> yuv(photo); "getImageInfo" -> info; else -> closed.countDown() }
+            when (m.name) { "getImage" -> yuv(photo, format); "getImageInfo" -> info; else -> closed.countDown() }
         } as ImageProxy)
         repeat(1000) { if (closed.await(10, TimeUnit.MILLISECONDS)) return else shadowOf(Looper.getMainLooper()).idle() }
         fail("frame never closed")
@@ -59,7 +60,12 @@ class CameraFaceDetectorTest {
         frame(face)
         later()
         frame(noFace, rotation = 0)
-        assertEquals(listOf(true, false), seen)
+        later()
+        frame(face)
+        later()
+        frame(face, format = ImageFormat.JPEG) // no bitmap comes of it: no face
+        assertEquals(listOf(true, false, true, false), seen)
+        assertEquals(0, offMain)
     }
 
     @Test
@@ -79,8 +85,8 @@ class CameraFaceDetectorTest {
         assertEquals(false, seen.last())
     }
 
-    /** Test-scope stand-in for the camera: [photo] as a YUV_420_888 frame (planes Y, U, V; chroma at half size). */
-    private fun yuv(photo: Bitmap): Image {
+    /** Test-scope stand-in for the camera: [photo] as a YUV_420_888 frame (planes Y, U, V; chroma at half size) that reports [format]. */
+    private fun yuv(photo: Bitmap, format: Int): Image {
         val (w, h) = photo.width to photo.height
         val planes = List(3) { ByteArray(w * h) }
         for (y in 0 until h) for (x in 0 until w) {
@@ -90,7 +96,7 @@ class CameraFaceDetectorTest {
             planes[2][y / 2 * w + x / 2] = (128 + 0.5 * r - 0.419 * g - 0.081 * b).toInt().toByte()
         }
         return object : Image() {
-            override fun getFormat() = ImageFormat.YUV_420_888
+            override fun getFormat() = format
             override fun getWidth() = w
             override fun getHeight() = h
             override fun getTimestamp() = 0L
