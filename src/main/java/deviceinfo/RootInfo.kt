@@ -1,5 +1,3 @@
 package deviceinfo
 
-import tg.CommonInfo
-
 class RootInfo(private val deviceChecker: CommonInfo)

@@ -9,7 +9,7 @@ import com.bravirex.sdk_components.di.ToolsModuleImpl
 import modules.ApiModule
 import modules.AppModule
 import modules.ToolsModule
-import yg.RepoModule
+import modules.RepoModule
 
 /** The SDK's one dependency graph, built once from the host's Application by the SDK entry. */
 internal object DependencyContainer {

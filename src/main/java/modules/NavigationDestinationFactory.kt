@@ -1,7 +1,7 @@
 package modules
 
 import app.prefetch.PrefetchDataHolder
-import tg.CommonInfo
+import deviceinfo.CommonInfo
 
 class NavigationDestinationFactory(
     private val navigationData: CommonInfo,

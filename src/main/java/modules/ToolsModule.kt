@@ -1,10 +1,10 @@
 package modules
 
 import app.prefetch.PrefetchDataHolder
-import cg.UrlManager
+import managers.UrlManager
 import kotlinx.serialization.json.Json
 import repo.CountryRepo
-import tg.CommonInfo
+import deviceinfo.CommonInfo
 
 internal interface ToolsModule {
     fun config(): PrefetchDataHolder

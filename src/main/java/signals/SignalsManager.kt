@@ -12,7 +12,7 @@ import deviceinfo.BatteryInfo
 import deviceinfo.CpuInfo
 import kotlinx.serialization.json.Json
 import org.json.JSONObject
-import tg.CommonInfo
+import deviceinfo.CommonInfo
 import java.util.Locale
 
 /** A stats event: its name and payload. */

@@ -21,7 +21,7 @@ import repo.DocumentConsentRuntimeRepo
 import runtime.LocationRuntimeRepository
 import modules.ApiModule
 import modules.AppModule
-import yg.RepoModule
+import modules.RepoModule
 import modules.ToolsModule
 
 /**

@@ -2,10 +2,10 @@ package com.bravirex.sdk_components.di
 
 import app.prefetch.PrefetchDataHolder
 import android.app.Application
-import cg.UrlManager
+import managers.UrlManager
 import kotlinx.serialization.json.Json
 import repo.CountryRepo
-import tg.CommonInfo
+import deviceinfo.CommonInfo
 import modules.ToolsModule
 
 /**

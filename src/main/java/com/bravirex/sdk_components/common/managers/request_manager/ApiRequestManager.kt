@@ -1,7 +1,7 @@
 package com.bravirex.sdk_components.common.managers.request_manager
 
 import app.prefetch.PrefetchDataHolder
-import cg.UrlManager
+import managers.UrlManager
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.cio.CIO
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation

@@ -8,7 +8,7 @@ import com.bravirex.sdk_components.common.managers.appearance.AppearanceManager
 import com.bravirex.sdk_components.feature.document.dynamicinput.DynamicInputViewModel
 import com.bravirex.sdk_components.feature.document.dynamicinput.dto.DynamicInputDateDTO
 import com.bravirex.sdk_components.widget.MetamapEditText
-import hj.hideKeyboard
+import views.hideKeyboard
 import app.datetime.DatePickerHelper
 import app.dynamicinput.viewholders.DynamicInputViewHolder
 

@@ -9,7 +9,7 @@ import com.bravirex.sdk_components.feature.document.dynamicinput.DynamicInputVie
 import com.bravirex.sdk_components.feature.document.dynamicinput.dto.DynamicInputEditTextDto
 import com.bravirex.sdk_components.widget.MetamapEditText
 import com.bravirex.sdk_components.widget.document.DebounceTextWatcher
-import jp.formatValue
+import util.formatValue
 import app.dynamicinput.viewholders.DynamicInputViewHolder
 
 /**

@@ -13,9 +13,9 @@ import com.bravirex.metamap_sdk.ViewIds
 import com.bravirex.sdk_components.common.managers.appearance.AppearanceManager
 import com.bravirex.sdk_components.feature.document.dynamicinput.DynamicInputViewModel
 import com.bravirex.sdk_components.feature.document.dynamicinput.dto.DynamicInputImageDto
-import hj.hideKeyboard
+import views.hideKeyboard
 import app.dynamicinput.viewholders.DynamicInputViewHolder
-import sg.debounceClick
+import views.debounceClick
 
 /**
  * Shows the front image and, when present, the back image of a dynamic input. Tapping either one

@@ -1,4 +1,4 @@
-package hj
+package views
 
 import android.content.Context
 import android.view.View

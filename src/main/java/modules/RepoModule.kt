@@ -1,4 +1,4 @@
-package yg
+package modules
 
 import biometric.BiometricRuntimeRepo
 import com.bravirex.sdk_components.featue_common.translations.TranslationsRepo

@@ -1,4 +1,4 @@
-package cg
+package managers
 
 import app.prefetch.PrefetchDataHolder
 import com.bravirex.metamap_sdk.metadata.Environment

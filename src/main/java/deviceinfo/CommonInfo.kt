@@ -1,4 +1,4 @@
-package tg
+package deviceinfo
 
 import android.app.Application
 

@@ -1,4 +1,4 @@
-package sg
+package views
 
 import android.os.SystemClock
 import android.view.View
