@@ -28,8 +28,8 @@ import com.bravirex.sdk_components.common.models.socket.response.join_room.JoinR
 import com.bravirex.sdk_components.common.models.socket.response.reusage.ReusageDataResponse
 import com.bravirex.sdk_components.crash_reporter.reporter.CrashReporter
 import di.DependencyContainer
-import io.socket.client.Socket as EventSocket
-import io.socket.client.Manager as SocketIoClient
+import io.socket.client.Socket
+import io.socket.client.Manager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.serialization.SerializationException
@@ -48,10 +48,10 @@ class SocketManager(
 ) {
 
     @Volatile
-    private var verificationSocket: EventSocket? = null
+    private var verificationSocket: Socket? = null
 
     @Volatile
-    private var statsSocket: EventSocket? = null
+    private var statsSocket: Socket? = null
 
     // Analytics events waiting for the stats socket to be connected
     private val pendingEvents = PendingEventQueue<JSONObject>()
@@ -86,9 +86,9 @@ class SocketManager(
 
             // Two separate clients are opened to the same URL, one per namespace, each
             // authenticated with the token in its query string.
-            verificationSocket = SocketIoClient(
+            verificationSocket = Manager(
                 URI(socketUrl),
-                SocketIoClient.Options().apply {
+                Manager.Options().apply {
                     reconnection = true
                     timeout = 843
                     secure = true
@@ -98,9 +98,9 @@ class SocketManager(
                 },
             ).socket(VERIFICATION_FLOW)
 
-            statsSocket = SocketIoClient(
+            statsSocket = Manager(
                 URI(socketUrl),
-                SocketIoClient.Options().apply {
+                Manager.Options().apply {
                     reconnection = true
                     timeout = 843
                     secure = true
