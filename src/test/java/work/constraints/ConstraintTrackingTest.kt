@@ -11,14 +11,14 @@ class ConstraintTrackingTest {
     @Test
     fun eachHelperCompletesTheFutureOnceWithItsResult() {
         val failed = SettableFuture.create<Result>()
-        assertTrue(failed.isRunning())
-        assertFalse(failed.isFinished())
+        assertTrue(failed.setFailed())
+        assertFalse(failed.setRetry())
         assertEquals(Result.failure(), failed.get())
 
         val retried = SettableFuture.create<Result>()
-        assertTrue(retried.isFinished())
-        assertFalse(retried.isRunning())
-        assertFalse(retried.isFinished())
+        assertTrue(retried.setRetry())
+        assertFalse(retried.setFailed())
+        assertFalse(retried.setRetry())
         assertEquals(Result.retry(), retried.get())
     }
 }

@@ -12,7 +12,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import com.bravirex.metamap_sdk.DimenResources
-import com.bravirex.metamap_sdk.ErrorViewBinding
+import com.bravirex.metamap_sdk.ColorResourceIds
 
 class DocumentCameraOverlay(context: Context, attrs: AttributeSet?) : View(context, attrs) {
     /**
@@ -47,7 +47,7 @@ class DocumentCameraOverlay(context: Context, attrs: AttributeSet?) : View(conte
                                         style = Paint.Style.FILL_AND_STROKE
                                         isAntiAlias = true
                                         strokeWidth = resources.getDimension(DimenResources._2sdp)
-                                        color = ColorUtils.setAlphaComponent(ContextCompat.getColor(context, ErrorViewBinding.metamap_primary_text), 200)
+                                        color = ColorUtils.setAlphaComponent(ContextCompat.getColor(context, ColorResourceIds.metamap_primary_text), 200)
                                     }
 
     private val strokePaint = Paint().apply {

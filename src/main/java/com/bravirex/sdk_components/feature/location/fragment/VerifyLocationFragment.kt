@@ -106,24 +106,24 @@ internal class VerifyLocationFragment : BaseVerificationFragment(R.layout.metama
     internal fun showLocationState() {
         // When this is false, tracking is not started here. The thank-you state waits for
         // Continue, which then calls onLocationReady.
-        if (isLocationEnabled()) onLocationReady() else showThankYouState()
+        if (isLocationRequired()) onLocationReady() else showThankYouState()
     }
 
     internal fun showGrantAccessScreen() {
         // The location service is stopped before a denial screen is shown, so tracking started
         // earlier does not keep running without permission.
-        resetStepFlags()
+        stopLocationService()
         showGrantAccessState()
     }
 
     internal fun showSettingsRequiredScreen() {
-        resetStepFlags()
+        stopLocationService()
         showSettingsRequiredState()
     }
 
     private fun showGrantAccessState() = binding.apply {
         icon.setImageResource(R.drawable.metamap_ic_location_disabled)
-        utvSkip.visibility = if (isLocationEnabled().not()) View.VISIBLE else View.GONE
+        utvSkip.visibility = if (isLocationRequired().not()) View.VISIBLE else View.GONE
         primaryButton.text = getString(R.string.metamap_grant_location_access)
         subtitle.text = getString(R.string.metamap_location_disabled_desc)
         primaryButton.setOnClickListener {
@@ -134,7 +134,7 @@ internal class VerifyLocationFragment : BaseVerificationFragment(R.layout.metama
 
     private fun showSettingsRequiredState() = binding.apply {
         icon.setImageResource(R.drawable.metamap_ic_location_disabled)
-        utvSkip.visibility = if (isLocationEnabled().not()) View.VISIBLE else View.GONE
+        utvSkip.visibility = if (isLocationRequired().not()) View.VISIBLE else View.GONE
         title.text = getString(R.string.metamap_could_not_access_location)
         subtitle.text = getString(R.string.metamap_location_disabled_desc_never_ask_again)
         primaryButton.text = getString(R.string.metamap_open_location_settings)
@@ -147,7 +147,7 @@ internal class VerifyLocationFragment : BaseVerificationFragment(R.layout.metama
     private fun showThankYouState() {
         binding.apply {
             icon.setImageResource(R.drawable.metamap_ic_location_verification_step)
-            utvSkip.visibility = if (isLocationEnabled().not()) View.VISIBLE else View.GONE
+            utvSkip.visibility = if (isLocationRequired().not()) View.VISIBLE else View.GONE
             title.text = getString(R.string.metamap_thankyou_providing_location)
             subtitle.text = getString(R.string.metamap_can_proceed_verification)
             primaryButton.text = getString(R.string.metamap_label_continue)
@@ -173,10 +173,10 @@ internal class VerifyLocationFragment : BaseVerificationFragment(R.layout.metama
     }
 
     /**
-     * This delegates to isLocationRequired(). Skip is shown only when it returns false, and
-     * showLocationState starts tracking only when it returns true.
+     * This delegates to the view model's isLocationRequired(). Skip is shown only when it returns
+     * false, and showLocationState starts tracking only when it returns true.
      */
-    private fun isLocationEnabled() = locationUploadViewModel.isLocationRequired()
+    private fun isLocationRequired() = locationUploadViewModel.isLocationRequired()
 
     // ====================
     // Permission Handling
@@ -288,15 +288,15 @@ internal class VerifyLocationFragment : BaseVerificationFragment(R.layout.metama
         }
     }
 
-    private fun resetState() {
+    private fun startLocationTracking() {
         locationUploadViewModel.startLocationTracking()
     }
 
-    private fun notifyStepStarted() {
+    private fun startTrackingJob() {
         locationUploadViewModel.startTrackingJob()
     }
 
-    private fun resetStepFlags() {
+    private fun stopLocationService() {
         locationUploadViewModel.stopLocationService()
     }
 
@@ -304,13 +304,13 @@ internal class VerifyLocationFragment : BaseVerificationFragment(R.layout.metama
     // Location Flow Handlers
     // ====================
     internal fun onLocationReady() {
-        resetState()
+        startLocationTracking()
         // The button stays disabled while loading, so repeated taps cannot start tracking twice.
         // The timeout and error handlers re-enable it, but success does not, because it navigates
         // away.
         binding.primaryButton.isEnabled = false
         setLoadingVisible(true)
-        notifyStepStarted()
+        startTrackingJob()
     }
 
     /**
