@@ -1,3 +1,3 @@
 package deviceinfo
 
-class RootInfo(private val deviceChecker: CommonInfo)
+class RootInfo(private val commonInfo: CommonInfo)

@@ -13,11 +13,11 @@ class MerlinManager(private val apiService: HttpClient) {
     fun merge(
         verificationFlowSteps: List<VerificationStep>,
         inputs: List<Input>,
-        webContainerConfigssRaw: List<WebContainerConfig>,
+        webContainerConfigsRaw: List<WebContainerConfig>,
     ): List<VerificationStep> {
         val done = inputs.filter { it.status == InputStatus.SUCCESS }.map { it.id }
         return verificationFlowSteps.filter { it.inputId !in done }.map { step ->
-            val config = webContainerConfigssRaw.firstOrNull { it.inputId == step.inputId }
+            val config = webContainerConfigsRaw.firstOrNull { it.inputId == step.inputId }
             if (step is WebVerificationStep && config != null) step.copy(url = config.url) else step
         }
     }

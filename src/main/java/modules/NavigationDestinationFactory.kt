@@ -4,6 +4,6 @@ import app.prefetch.PrefetchDataHolder
 import deviceinfo.CommonInfo
 
 class NavigationDestinationFactory(
-    private val navigationData: CommonInfo,
+    private val commonInfo: CommonInfo,
     private val prefetchDataHolder: PrefetchDataHolder,
 )

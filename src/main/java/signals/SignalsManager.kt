@@ -21,7 +21,7 @@ class Signals(val type: String, val data: JSONObject)
 /** Collects the device signals sent on the stats socket when a session starts. */
 class SignalsManager(
     private val blueToothInfo: BlueToothInfo,
-    private val deviceChecker: CommonInfo,
+    private val commonInfo: CommonInfo,
     private val networkInfo: NetworkInfo,
     private val localeInfo: LocaleInfo,
     private val carrierInfo: CarrierInfo,
@@ -30,7 +30,7 @@ class SignalsManager(
     private val discInfo: DiscInfo,
     private val batteryInfo: BatteryInfo,
     private val cpuInfo: CpuInfo,
-    private val sharedTools: Json,
+    private val json: Json,
 ) {
     fun getSignals(apiKey: String?): Signals = Signals(
         "signals",

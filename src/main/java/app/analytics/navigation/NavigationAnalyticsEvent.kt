@@ -6,21 +6,19 @@ import analytics.AnalyticsEvent
 import kotlinx.serialization.serializer
 
 internal class NavigationAnalyticsEvent(
-    currentScreen: String,
+    private val currentScreen: String,
     private val navigationState: NavigationState
 ) : AnalyticsEvent<NavigationAnalyticsEventData>(
     eventName = ANALYTICS_EVENT_NAME,
     eventDataSerializer = serializer<NavigationAnalyticsEventData>()
 ) {
-    private val previousScreen = currentScreen
-
     /**
      * Tabs are read from navigationState each time the data is built, not when the event is
      * created. The path is the screen passed in at construction.
      */
     override fun createEventData(): NavigationAnalyticsEventData {
         return NavigationAnalyticsEventData(
-            path = previousScreen,
+            path = currentScreen,
             tabs = navigationState.getTabs()
         )
     }

@@ -12,8 +12,8 @@ class DynamicInputAdapter():
     /**
      * Delegates must be added before items are shown, or getItemViewType throws.
      */
-    fun <T : DynamicInputDelegate<DynamicInputViewModel.UiModel>> addDelegate(deligate: T){
-        this.delegates.add(deligate)
+    fun <T : DynamicInputDelegate<DynamicInputViewModel.UiModel>> addDelegate(delegate: T){
+        this.delegates.add(delegate)
     }
 
     /**

@@ -93,7 +93,7 @@ internal class AppModuleImpl(
             )
     }
     /**
-     * Analytics is an object declaration, so this returns that single shared instance; lazy only
+     * EventLogger is an object declaration, so this returns that single shared instance; lazy only
      * defers the reference.
      */
     private val analytics: EventLogger by lazy {

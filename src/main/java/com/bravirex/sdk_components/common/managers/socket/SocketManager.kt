@@ -171,7 +171,7 @@ class SocketManager(
                             .merge(
                                 verificationFlowSteps = steps,
                                 inputs = processedInputs,
-                                webContainerConfigssRaw = webContainerConfigs,
+                                webContainerConfigsRaw = webContainerConfigs,
                             )
                             .toMutableList()
 

@@ -66,7 +66,7 @@ class DynamicInputViewModel internal constructor(
         viewModelScope.launch(Dispatchers.IO) {
             val data = labelsUseCase.localize(
                 items = getOriginalDataList(),
-                country = language
+                locale = language
             )
             // SavedStateHandle pushes writes into its LiveData, and LiveData.setValue must run on
             // the main thread.

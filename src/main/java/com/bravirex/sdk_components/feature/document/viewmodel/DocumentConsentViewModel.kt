@@ -43,23 +43,23 @@ class DocumentConsentViewModel internal constructor(
         var isContinuable = false
         if (documents.isNotEmpty()) {
             for (document in documents) {
-                var result1 = false
-                var result2 = false
+                var meetsPhotoPattern = false
+                var meetsBackSidePattern = false
                 // A document qualifies if it meets either enabled pattern. When neither
                 // requiresPhoto nor requiresBackSide is set, no document qualifies and the result
                 // is false.
                 if (patterns.requiresPhoto) {
                     if (document.isPhotoDocument() || document.isIdentityDocument()) {
-                        result1 = true
+                        meetsPhotoPattern = true
                     }
                 }
 
                 if (patterns.requiresBackSide) {
                     if (document.isMultiPage()) {
-                        result2 = true
+                        meetsBackSidePattern = true
                     }
                 }
-                if (result1 || result2) {
+                if (meetsPhotoPattern || meetsBackSidePattern) {
                     isContinuable = true
                     break
                 }

@@ -153,10 +153,10 @@ class LocationViewModel(
         setLocationState(LocationState.Loading)
 
     fun startTrackingJob() {
-        val durationInMillis = TrackingConfig(flowMetadata.interval)
+        val trackingConfig = TrackingConfig(flowMetadata.interval)
         trackingJob = createTrackingJob(
-            duration = FlowUtils.asLong(durationInMillis.duration),
-            interval = FlowUtils.asLong(durationInMillis.interval),
+            duration = FlowUtils.asLong(trackingConfig.duration),
+            interval = FlowUtils.asLong(trackingConfig.interval),
             callback = this
         )
 

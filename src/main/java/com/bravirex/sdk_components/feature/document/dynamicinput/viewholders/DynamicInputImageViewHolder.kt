@@ -90,7 +90,7 @@ class DynamicInputImageViewHolder(
     // Shows the left progress bar while the front image loads
     class FrontImageCallback(
         private val imageView: ImageView,
-        private val refer: DynamicInputImageViewHolder,
+        private val holder: DynamicInputImageViewHolder,
         viewHolder: DynamicInputImageViewHolder
     ) : Target {
         /**
@@ -98,18 +98,18 @@ class DynamicInputImageViewHolder(
          */
         override fun onSuccess(result: Drawable) {
             imageView.setImageDrawable(result)
-            refer.frontProgressBar.visibility = View.GONE
+            holder.frontProgressBar.visibility = View.GONE
         }
 
         override fun onError(error: Drawable?) {
-            refer.frontProgressBar.visibility = View.GONE
+            holder.frontProgressBar.visibility = View.GONE
         }
 
         /**
          * Shows the left spinner when the request starts.
          */
         override fun onStart(placeholder: Drawable?) {
-            refer.frontProgressBar.visibility = View.VISIBLE
+            holder.frontProgressBar.visibility = View.VISIBLE
         }
 
     }
@@ -118,7 +118,7 @@ class DynamicInputImageViewHolder(
     // Shows the right progress bar while the back image loads
     class BackImageCallback(
         private val imageView: ImageView,
-        private val refer: DynamicInputImageViewHolder,
+        private val holder: DynamicInputImageViewHolder,
         viewHolder: DynamicInputImageViewHolder
     ) : Target {
         /**
@@ -126,18 +126,18 @@ class DynamicInputImageViewHolder(
          */
         override fun onSuccess(result: Drawable) {
             imageView.setImageDrawable(result)
-            refer.backProgressBar.visibility = View.GONE
+            holder.backProgressBar.visibility = View.GONE
         }
 
         override fun onError(error: Drawable?) {
-            refer.backProgressBar.visibility = View.GONE
+            holder.backProgressBar.visibility = View.GONE
         }
 
         /**
          * Shows the right spinner when the request starts.
          */
         override fun onStart(placeholder: Drawable?) {
-            refer.backProgressBar.visibility = View.VISIBLE
+            holder.backProgressBar.visibility = View.VISIBLE
         }
     }
 }

@@ -9,18 +9,18 @@ import com.bravirex.sdk_components.feature.document.dynamicinput.dto.DynamicInpu
 import results.LabelsResult
 
 /**
- * Replaces item labels with labels localized for the given country, matched by item id.
+ * Replaces item labels with labels localized for the given locale, matched by item id.
  */
 internal class GetLocalizedLabelsUseCase(
     private val repo: DynamicInputRepository
 ) {
     suspend fun localize(
         items: List<BaseDynamicInputDto>,
-        country: String
+        locale: String
     ): List<BaseDynamicInputDto> {
         // A failed lookup returns the input list unchanged, including item types that a successful
         // lookup drops.
-        val labelsResult = repo.getLocalizedLabels(country)
+        val labelsResult = repo.getLocalizedLabels(locale)
         labelsResult.toString()
         return when (labelsResult) {
             is LabelsResult.Failure -> items
