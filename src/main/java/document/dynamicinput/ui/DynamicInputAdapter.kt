@@ -6,7 +6,7 @@ import app.dynamicinput.adapters.DynamicInputDelegate
 import com.bravirex.sdk_components.feature.document.dynamicinput.DynamicInputViewModel
 import app.dynamicinput.viewholders.DynamicInputViewHolder
 
-class DynamicInputAdapter():
+class DynamicInputAdapter :
         ListAdapter<DynamicInputViewModel.UiModel, DynamicInputViewHolder>(diffCallback){
     private val delegates = mutableListOf<DynamicInputDelegate<DynamicInputViewModel.UiModel>>()
     /**

@@ -8,7 +8,7 @@ import com.bravirex.sdk_components.common.models.socket.response.join_room.Input
 import validation.InputValidator
 import validation.mapError
 
-internal class DynamicInputValidator() : InputValidator<Unit>() {
+internal class DynamicInputValidator : InputValidator<Unit>() {
 
     override fun validateInput(input: Input): StepVerificationResult<Unit> {
         // Only null data is rejected; any non-null data passes with no error.

@@ -16,7 +16,7 @@ class ESignatureTouchSignViewModel internal constructor(
     private val dispatcher: CoroutineDispatcherProvider
 ) : ViewModel() {
     private val stateFlow: MutableStateFlow<UploadState> = MutableStateFlow(UploadState.Idle)
-    val state = stateFlow as StateFlow<UploadState>
+    val state: StateFlow<UploadState> = stateFlow
 
     sealed class UploadState {
         object Idle : UploadState()

@@ -79,9 +79,8 @@ internal class DataPrefetchVm(
         socketManager.connect()
         socketManager.onStatsConnected {
             prefetchDataHolder.getPrefetchedDataOrNull()?.let { data ->
-                val s = data.apiKey
-                val flow = signalsManager.getSignals(s)
-                socketManager.sendAnalytics(flow.type, flow.data)
+                val signals = signalsManager.getSignals(data.apiKey)
+                socketManager.sendAnalytics(signals.type, signals.data)
             }
         }
 

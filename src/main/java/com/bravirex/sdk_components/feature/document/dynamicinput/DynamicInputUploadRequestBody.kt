@@ -8,10 +8,9 @@ import kotlinx.serialization.Serializable
  * Property names become JSON keys, so renaming one changes the request sent.
  */
 @Serializable
-data class DynamicInputUploadRequestBody constructor(
+data class DynamicInputUploadRequestBody(
     val inputId: String,
     val verificationId: String,
     val data: DynamicInputUpdateRequest,
     val group: Int
-) {
-}
+)

@@ -26,7 +26,7 @@ class DynamicInputDateListViewHolder(
     private val errorView = view.findViewById<TextView>(ViewIds.tvError)
 
     fun bindView(item: DynamicInputViewModel.UiModel, position: Int) {
-        with((item.input as DynamicInputDateDTO)) {
+        with(item.input as DynamicInputDateDTO) {
             appearanceManager.applyAppearance(itemView)
             // Not focusable, so a tap reaches the click listener and opens the picker instead of
             // the soft keyboard.

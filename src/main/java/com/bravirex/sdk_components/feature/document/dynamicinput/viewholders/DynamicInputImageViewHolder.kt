@@ -35,7 +35,7 @@ class DynamicInputImageViewHolder(
     private val backImageTypeLabel = view.findViewById<TextView>(ViewIds.rightImageType)
 
     fun bindView(input: DynamicInputViewModel.UiModel, position: Int) {
-        val item = (input.input as DynamicInputImageDto)
+        val item = input.input as DynamicInputImageDto
         appearanceManager.applyAppearance(itemView)
         // With no front URI, nothing is loaded, and a recycled row's front image and click handler
         // are cleared.

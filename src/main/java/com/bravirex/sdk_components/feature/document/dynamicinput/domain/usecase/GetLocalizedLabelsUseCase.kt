@@ -21,7 +21,6 @@ internal class GetLocalizedLabelsUseCase(
         // A failed lookup returns the input list unchanged, including item types that a successful
         // lookup drops.
         val labelsResult = repo.getLocalizedLabels(locale)
-        labelsResult.toString()
         return when (labelsResult) {
             is LabelsResult.Failure -> items
             is LabelsResult.Success -> {
