@@ -5,5 +5,5 @@ import com.bravirex.sdk_components.feature.document.dynamicinput.request.Dynamic
 
 internal object DynamicInputAnalyticsMapper {
     fun toRequestBody(request: DynamicInputUpdateRequest): DynamicInputUpdateRequestBody =
-        DynamicInputUpdateRequestBody(request.isDynamicInputRequired, request.data, request.type)
+        DynamicInputUpdateRequestBody(request.skipped, request.data, request.type)
 }

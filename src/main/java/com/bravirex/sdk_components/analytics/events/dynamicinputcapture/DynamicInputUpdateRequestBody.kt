@@ -5,13 +5,11 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Wire keys differ from property names: isDynamicInputRequired is written as "skipped", data as
- * "fields".
+ * The wire key of data differs from its property name: it is written as "fields".
  */
 @Serializable
 internal data class DynamicInputUpdateRequestBody(
-    @SerialName("skipped")
-    val isDynamicInputRequired: Boolean,
+    val skipped: Boolean,
     @SerialName("fields")
     val data: Map<String, DynamicInputExtractedData>,
     val type: String

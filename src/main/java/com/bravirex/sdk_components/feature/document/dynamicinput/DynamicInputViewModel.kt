@@ -163,7 +163,7 @@ class DynamicInputViewModel internal constructor(
         type: String,
     ): DynamicInputUpdateRequest =
         DynamicInputUpdateRequest(
-            isDynamicInputRequired = skipped,
+            skipped = skipped,
             data = getOriginalDataList().zip(modifiedData.value!!)
                 .mapNotNull { (origin, mapped) ->
                     val new = mapped.input

@@ -4,12 +4,12 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * The JSON keys are "skipped" and "fields", not the Kotlin property names. Renaming the properties
- * leaves the JSON unchanged.
+ * The JSON key of data is "fields", not the Kotlin property name. Renaming the property leaves the
+ * JSON unchanged.
  */
 @Serializable
 data class DynamicInputUpdateRequest(
-    @SerialName("skipped") val isDynamicInputRequired: Boolean,
+    val skipped: Boolean,
     @SerialName("fields") val data: Map<String, DynamicInputExtractedData>,
     val type: String,
 )
